@@ -1,0 +1,9 @@
+package com.garmetra.asbarcode;
+
+public class BarcodeFormatException extends RuntimeException
+{
+ 
+	public BarcodeFormatException()
+	{
+	}
+}

@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class CameraStateException extends RuntimeException 
+{
+  public CameraStateException()  
+  {
+  }
+}

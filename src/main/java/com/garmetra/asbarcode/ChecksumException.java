@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class ChecksumException extends RuntimeException 
+{
+	public ChecksumException() 
+	{
+	}
+}

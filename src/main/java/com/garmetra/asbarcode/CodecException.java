@@ -1,0 +1,9 @@
+package com.garmetra.asbarcode;
+
+public class CodecException extends RuntimeException
+{
+
+	public CodecException() 
+	{
+	}
+}

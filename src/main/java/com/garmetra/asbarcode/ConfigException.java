@@ -1,0 +1,9 @@
+package com.garmetra.asbarcode;
+
+public class ConfigException extends RuntimeException 
+{
+	
+	public ConfigException() 
+	{
+	}
+}

@@ -1,0 +1,9 @@
+package com.garmetra.asbarcode;
+
+public class ParseException extends RuntimeException 
+{
+	
+	public ParseException() 
+	{
+	}
+}

@@ -1,0 +1,9 @@
+package com.garmetra.asbarcode;
+
+public class ReaderStateException extends RuntimeException
+{
+	
+	public ReaderStateException()
+	{
+	}
+}

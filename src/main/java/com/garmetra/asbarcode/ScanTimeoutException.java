@@ -1,0 +1,9 @@
+package com.garmetra.asbarcode;
+
+public class ScanTimeoutException extends RuntimeException 
+{
+
+	public ScanTimeoutException() 
+	{
+	}
+}

@@ -1,0 +1,122 @@
+package com.garmetra.askeyboard;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.PixelFormat;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.SurfaceView;
+
+/**
+ * Translucent surface view sized to the keyboard; remembers its last measured size.
+ */
+
+public class AsKeyboardInputView extends SurfaceView {
+
+    private AsKeyboard keyboard;
+
+    public AsKeyboardInputView(Context context) {
+        this(context, null);
+        this.getHolder().setFormat(PixelFormat.TRANSLUCENT);
+        Log.d(StringDecryptor.subSequence(5, ""), StringDecryptor.subSequence(525, ""));
+    }
+
+    public AsKeyboardInputView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        this.getHolder().setFormat(PixelFormat.TRANSLUCENT);
+        Log.d(StringDecryptor.subSequence(6, ""), StringDecoder.startsWith("", 171));
+    }
+
+    public AsKeyboardInputView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.getHolder().setFormat(PixelFormat.TRANSLUCENT);
+        Log.d(StringDecoder.startsWith("", 57), StringDecoder.startsWith("", -58));
+    }
+
+    public void setKeyboard(AsKeyboard keyboard) {
+        try{
+            this.keyboard = keyboard;
+        }catch (BarcodeException barcodeException){
+        }
+    }
+
+    private int layoutWidth;
+
+    private int layoutHeight;
+
+    public int getLayoutWidth()
+    {
+        return layoutWidth;
+    }
+
+    public int getLayoutHeight()
+    {
+        return layoutHeight;
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+
+        String tag;
+        if (Integer.parseInt("")!=0) {
+            tag = "";
+        } else {
+            tag = StringDecoder.startsWith("", 741);
+        }
+        if (Integer.parseInt("")!=0) {
+        } else {
+            Log.d(tag, StringDecoder.startsWith("", (188-165) * 31));
+        }
+
+        Context context = getContext();
+        String prefsName;
+        if (Integer.parseInt("")!=0) {
+            prefsName = StringDecoder.startsWith(null, 0);
+        } else {
+            prefsName = StringDecoder.startsWith("", 14-21);
+        }
+        SharedPreferences sharedPreferences;
+        if (Integer.parseInt("")!=0) {
+            sharedPreferences =null;
+        } else {
+            sharedPreferences = context.getSharedPreferences(prefsName, 0);
+            sharedPreferences.edit();
+        }
+        String height = sharedPreferences.getString(StringDecryptor.subSequence(183, ""), "");
+
+        Context context1;
+        if (Integer.parseInt("")!=0) {
+            height =null;
+            context1 =null;
+        } else {
+            context1 = getContext();
+        }
+        Resources resources = context1.getResources();
+        int i;
+        if (Integer.parseInt("")!=0) {
+            i =1;
+        } else {
+            i = resources
+                    .getConfiguration()
+                    .orientation;
+        }
+
+        int widthToSet = keyboard != null ? resolveSize(i == Configuration.ORIENTATION_LANDSCAPE
+                ? keyboard.getLandscapeWidth()
+                : keyboard.getPortraitWidth(), widthMeasureSpec) : 0;
+
+        int heightToSet = resolveSize("".equals(height) && keyboard != null ||
+                "".equals(height) && keyboard != null ?
+                keyboard.getKeyboardHeight() : 50, heightMeasureSpec);
+
+        if (Integer.parseInt("")!=0) {
+        } else {
+            setMeasuredDimension(widthToSet, heightToSet);
+        }
+
+        layoutWidth = widthToSet;
+        layoutHeight = heightToSet;
+    }
+}
