@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.garmetra.asbarcode.AsBarcode;
+import com.garmetra.asbarcode.StringDecoder;
 
 public class AboutActivity extends AppCompatActivity {
 

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
+import com.garmetra.asbarcode.StringDecoder;
+
 /**
  * Empty view that measures itself to the keyboard's size.
  */

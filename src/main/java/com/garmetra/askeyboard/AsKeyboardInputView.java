@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.SurfaceView;
 
+import com.garmetra.asbarcode.StringDecoder;
+
 /**
  * Translucent surface view sized to the keyboard; remembers its last measured size.
  */

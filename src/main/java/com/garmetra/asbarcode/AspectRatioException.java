@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class AspectRatioException extends RuntimeException
+{
+	public AspectRatioException()
+	{
+	}
+}

@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class BinarizeException extends RuntimeException
+{
+	public BinarizeException()
+	{
+	}
+}

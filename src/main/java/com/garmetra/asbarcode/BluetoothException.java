@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class BluetoothException extends RuntimeException
+{
+	public BluetoothException()
+	{
+	}
+}

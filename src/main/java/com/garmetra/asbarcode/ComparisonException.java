@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class ComparisonException extends RuntimeException
+{
+	public ComparisonException()
+	{
+	}
+}

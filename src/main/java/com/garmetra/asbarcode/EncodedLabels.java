@@ -1,0 +1,10 @@
+package com.garmetra.asbarcode;
+
+// Hidden-string helper: hands back the string it is given, unchanged (no decoding here).
+public final class EncodedLabels
+{
+	public static String startsWith(String text, int key)
+	{
+		return text;
+	}
+}

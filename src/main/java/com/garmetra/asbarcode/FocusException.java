@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class FocusException extends RuntimeException
+{
+	public FocusException()
+	{
+	}
+}

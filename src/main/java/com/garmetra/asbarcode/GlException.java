@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class GlException extends RuntimeException
+{
+	public GlException()
+	{
+	}
+}

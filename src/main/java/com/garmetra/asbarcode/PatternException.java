@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class PatternException extends RuntimeException
+{
+	public PatternException()
+	{
+	}
+}

@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class ReverserException extends RuntimeException
+{
+	public ReverserException()
+	{
+	}
+}

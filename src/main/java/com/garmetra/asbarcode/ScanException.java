@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class ScanException extends RuntimeException
+{
+	public ScanException()
+	{
+	}
+}

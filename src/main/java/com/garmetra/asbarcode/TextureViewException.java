@@ -1,0 +1,8 @@
+package com.garmetra.asbarcode;
+
+public class TextureViewException extends RuntimeException
+{
+	public TextureViewException()
+	{
+	}
+}

@@ -1,0 +1,8 @@
+package com.garmetra.askeyboard;
+
+public class AppException extends RuntimeException
+{
+	public AppException()
+	{
+	}
+}

@@ -1,0 +1,8 @@
+package com.garmetra.askeyboard;
+
+public class BarcodeException extends RuntimeException
+{
+	public BarcodeException()
+	{
+	}
+}

@@ -1,0 +1,8 @@
+package com.garmetra.askeyboard;
+
+public class HandlerException extends RuntimeException
+{
+	public HandlerException()
+	{
+	}
+}
