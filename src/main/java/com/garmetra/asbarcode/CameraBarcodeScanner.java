@@ -88,7 +88,6 @@ import static java.lang.Math.pow;
 import static java.lang.Math.sqrt;
 
 public final class CameraBarcodeScanner implements SensorEventListener, View.OnLayoutChangeListener, SurfaceHolder.Callback {
-    // ==== piece CameraBarcodeScanner.java ====
 
     private static class FinderCandidate {
         public double mDiagonalLength;
@@ -168,7 +167,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private long lastFocusTime;
     private String cameraId;
     private Size previewSize;
-    public AsBarcode.FlashMode flashMode;
     private int deviceOrientation;
     private SurfaceView surfaceView;
     private int previewFrameCount;
@@ -176,7 +174,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private long lastTimestamp;
     private float lastAcceleration;
     private int previewWidth;
-    private AtomicInteger pendingFrames;
     public int scanMode;
     private int previewHeight;
     private float currentAcceleration;
@@ -191,10 +188,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     public int scanCount;
     private AtomicInteger frameCounter;
     private ArrayList<AsBarcode.Symbogogie> symbologies;
-    private AtomicInteger decodeCount;
-    private PreviewFrameThread backgroundThread;
     private HandlerThread cameraThread;
-    private WeakReference<Context> contextRef;
     private int retryLimit;
     private boolean cameraOpening = false;
     public CameraManager cameraManager = null;
@@ -402,7 +396,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     };
     private long lastFrameTime = 0L;
-    // ==== piece CameraBarcodeScanner.2.java ====
 	private static final boolean assertionsDisabled = !CameraBarcodeScanner.class.desiredAssertionStatus();
 	private static boolean debugEnabled = false;
 
@@ -1156,8 +1149,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 		}
 	}
 
-    // ==== piece CameraBarcodeScanner.3.java ====
-
     // =============================================================
     // Fields
     // =============================================================
@@ -1165,10 +1156,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private static boolean globalFlag;
     private float focusScale;
     private int cycleCount;
-    private boolean running;
     private int surfaceWidth;
     private int surfaceHeight;
     private float focusDistance;
+    private float frameScale;
     private int focusAreaSize;
     public Boolean autoFocusSupported = null;
     public Boolean autoExposureSupported = null;
@@ -1187,9 +1178,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private long exposureStartTime = 0L;
     private Boolean restrictedDevice = null;
     private volatile boolean released = false;
-
-
-
 
     // =============================================================
     // Methods
@@ -1300,8 +1288,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     private final void updateRepeatingRequest(CaptureResult result) {
         // Guard: all required resources must be initialised before setting repeating request
-        if (surfaceView == null || cameraDevice == null || backgroundThread == null
-                || backgroundThread.getSurfaceTexture() == null || closing || released) {
+        if (surfaceView == null || cameraDevice == null || mBackgroundThread == null
+                || mBackgroundThread.getSurfaceTexture() == null || closing || released) {
             return;
         }
         try {
@@ -1317,7 +1305,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if (closing || released) {
                 return;
             }
-            captureSession.setRepeatingRequest(previewRequestBuilder.build(), captureCallback, backgroundThread.getHandler());
+            captureSession.setRepeatingRequest(previewRequestBuilder.build(), captureCallback, mBackgroundThread.getHandler());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1395,7 +1383,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private final void startCaptureSession() {
         try {
             captureRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-            SurfaceTexture surfaceTexture = backgroundThread.getSurfaceTexture();
+            SurfaceTexture surfaceTexture = mBackgroundThread.getSurfaceTexture();
             assert surfaceTexture != null;
             surfaceTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
             List<Surface> surfaces = new ArrayList<>();
@@ -1457,7 +1445,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         }
                     }
                 }
-            }, backgroundThread.getHandler());
+            }, mBackgroundThread.getHandler());
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
@@ -1584,14 +1572,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch (ScanException e) {
         }
     }
-    // ==== piece CameraBarcodeScanner.4.java ====
     private static String displayNameCode93;
     private static String displayNameGs1DatabarLimitedCca;
     public int scanSetting;
     private boolean stateFlag;
     private int stateValue;
     private long focusTimestamp;
-    private volatile boolean isRunning;
     public Boolean firstCachedFlag = null;
     public Boolean secondCachedFlag = null;
     public Boolean thirdCachedFlag = null;
@@ -1606,15 +1592,14 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private AtomicInteger requestCounter = new AtomicInteger(0);
     private long lastEventTime = 0L;
 
-
     private final synchronized int decodeFrame(HashMap<String, String> tmpScanData, HashMap<String, Point> points, HashMap<String, Boolean> tmpFocusData, int type) throws CameraAccessException {
-        Log.d(TextDecoder.lastIndexOf(95, ""), StringDecoder.startsWith("", 1953) + CameraBarcodeScanner.mapToString(tmpScanData) + StringDecoder.startsWith("", 2257) + CameraBarcodeScanner.mapToString(points) + StringDecoder.startsWith("", 5) + CameraBarcodeScanner.mapToString(tmpFocusData) + TextDecoder.lastIndexOf(64, "") + this.timeoutSeconds + StringDecoder.startsWith("", 675) + this.isRunning + StringDecoder.startsWith("", 5) + type);
-        if (this.contextRef == null) {
+        Log.d(TextDecoder.lastIndexOf(95, ""), StringDecoder.startsWith("", 1953) + CameraBarcodeScanner.mapToString(tmpScanData) + StringDecoder.startsWith("", 2257) + CameraBarcodeScanner.mapToString(points) + StringDecoder.startsWith("", 5) + CameraBarcodeScanner.mapToString(tmpFocusData) + TextDecoder.lastIndexOf(64, "") + this.timeoutSeconds + StringDecoder.startsWith("", 675) + this.mDetecting + StringDecoder.startsWith("", 5) + type);
+        if (this.mContextRef == null) {
             return 1;
         }
         HashMap<String, String> scanData = tmpScanData;
         CertifiedSDKInterface certifiedSDKInterface;
-        if (this.timeoutSeconds > 0 && this.isRunning && System.currentTimeMillis() - this.lastFocusTime > this.timeoutSeconds * 1000 && (certifiedSDKInterface = (CertifiedSDKInterface) getContext()) != null) {
+        if (this.timeoutSeconds > 0 && this.mDetecting && System.currentTimeMillis() - this.lastFocusTime > this.timeoutSeconds * 1000 && (certifiedSDKInterface = (CertifiedSDKInterface) getContext()) != null) {
             Context context2 = null;
             HashMap<String, String> hashMap = null;
             try {
@@ -1652,7 +1637,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
         }
 
-        Context context = this.contextRef.get();
+        Context context = this.mContextRef.get();
         if (displayNameCode39 == null && context != null) {
             displayNameCode39 = context.getResources().getString(R.string.bar_displayName_code_39);
         }
@@ -2259,16 +2244,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
         return result;
     }
-    // ==== piece CameraBarcodeScanner.5.java ====
     private List<String> barcodeTexts;
-    private boolean isFocusing;
-    public int facingState;
     private int captureStage;
     public Integer cachedRotation;
-    private int aeState;
     public Integer aeCompensation;
-    private Handler backgroundHandler2;
-    private AtomicInteger pendingDecodes;
     private int focusStep;
     public Boolean autoFocusEnabled = null;
     public Boolean manualTorchSupported = null;
@@ -2280,17 +2259,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     public Boolean aeAutoFlashRedeye = false;
     public Boolean aeExternalFlash = false;
     public float[] transformMatrix = null;
-    private boolean fastScan = false;
     private byte configCycle = 0;
     private float lightLevel = 0.0F;
     private long frameInterval = 0L;
     private Lock cameraLock = new ReentrantLock();
 
-
-
-
     public static PreviewFrameThread getCameraState(CameraBarcodeScanner scanner) {
-        return scanner.backgroundThread;
+        return scanner.mBackgroundThread;
     }
 
     private static String normalizeKey(String s) {
@@ -2330,7 +2305,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     private void processFrame(RawImage image, int rotation) {
         Log.d(StringDecoder.startsWith("", 77), IntKeyDecoder.lastIndexOf(1395, ""));
-        AtomicInteger counter = this.pendingDecodes;
+        AtomicInteger counter = this.mCameraHandlerFrameCount;
         if (counter != null) {
             image.addRef();
             PreviewScanTask task = new PreviewScanTask();
@@ -2403,7 +2378,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public static int setSensorHeading(CameraBarcodeScanner scanner, int i) {
         try {
-            scanner.aeState = i;
+            scanner.mScanIndex = i;
             return i;
         } catch(ScanException ignored){ return 0; }
     }
@@ -2417,12 +2392,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     private void triggerPrecapture() {
-        if (surfaceView != null && cameraDevice != null && backgroundThread != null
-                && backgroundThread.getSurfaceTexture() != null && !closing && !released) {
+        if (surfaceView != null && cameraDevice != null && mBackgroundThread != null
+                && mBackgroundThread.getSurfaceTexture() != null && !closing && !released) {
             try {
                 previewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
                 captureState = 2;
-                captureSession.setRepeatingRequest(previewRequestBuilder.build(), captureCallback, backgroundThread.getHandler());
+                captureSession.setRepeatingRequest(previewRequestBuilder.build(), captureCallback, mBackgroundThread.getHandler());
             } catch (CameraAccessException e) {
                 e.printStackTrace();
             }
@@ -2454,7 +2429,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public static boolean getLockAcquired(CameraBarcodeScanner scanner) {
-        return scanner.fastScan;
+        return scanner.mFastScanEnabled;
     }
 
     public static int subtractZoomIndex(CameraBarcodeScanner scanner, int i) {
@@ -2530,7 +2505,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     private void configurePreviewRequest() {
         Log.d(StringDecoder.startsWith("", 1849), StringDecoder.startsWith("", 3));
-        if (facingState == 2 || isRestrictedLegacyDevice()) {
+        if (hardwareLevel == 2 || isRestrictedLegacyDevice()) {
             Log.d(IntKeyDecoder.lastIndexOf(5, ""), IntKeyDecoder.lastIndexOf(48, ""));
             previewRequestBuilder = this.captureRequestBuilder;
             previewRequestBuilder.set(CaptureRequest.CONTROL_CAPTURE_INTENT, CaptureRequest.CONTROL_CAPTURE_INTENT_VIDEO_RECORD);
@@ -2557,7 +2532,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
 
             List<Surface> surfaces = new ArrayList<>();
-            SurfaceTexture surfaceTexture = backgroundThread.getSurfaceTexture();
+            SurfaceTexture surfaceTexture = mBackgroundThread.getSurfaceTexture();
 
             assert(surfaceTexture != null);
             surfaceTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
@@ -2597,11 +2572,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public static float getFocusDistance(CameraBarcodeScanner scanner) {
-        return scanner.focusDistance;
+        return scanner.frameScale;
     }
 
     public static Handler getBackgroundHandler(CameraBarcodeScanner scanner) {
-        return scanner.backgroundHandler2;
+        return scanner.mCameraHandler;
     }
 
     private int readDisplayRotation() {
@@ -2640,7 +2615,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public static int getExposureValue(CameraBarcodeScanner scanner) {
-        return scanner.sensorOrientation;
+        return scanner.surfaceWidth;
     }
 
     public static Lock getCameraOpenLock(CameraBarcodeScanner scanner) {
@@ -2703,7 +2678,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private synchronized NativeImageScanner createConfiguredScanner() {
         NativeImageScanner scanner = new NativeImageScanner();
         int density = 3;
-        if (isFocusing) {
+        if (mIsFocusingFlag) {
             try {
                 switch (configCycle) {
                     case 1:
@@ -2754,20 +2729,20 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public static boolean getSurfaceReady(CameraBarcodeScanner scanner) {
-        return scanner.isRunning;
+        return scanner.mDetecting;
     }
 
     public static boolean getFrameReady(CameraBarcodeScanner scanner) {
-        return scanner.running;
+        return scanner.mRunning;
     }
 
     public static AtomicInteger getInFlightCounter(CameraBarcodeScanner scanner) {
-        return scanner.decodeCount;
+        return scanner.mCameraHandlerDecodeCount;
     }
 
     public static float setFocusDistance(CameraBarcodeScanner scanner, float f) {
         try {
-            scanner.focusDistance = f;
+            scanner.frameScale = f;
             return f;
         } catch(ScanException ignored){ return 0.0F; }
     }
@@ -2784,7 +2759,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     private void decodeFrame(RawImage image, int rotation) {
         Log.d(IntKeyDecoder.lastIndexOf(3, ""), StringDecoder.startsWith("", 3));
-        AtomicInteger counter = this.pendingFrames;
+        AtomicInteger counter = this.mÜkScanCount;
         if (counter != null) {
             image.addRef();
             DecodeTask task = new DecodeTask();
@@ -2884,15 +2859,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             return j;
         } catch(ScanException ignored){ return 0L; }
     }
-    // ==== piece CameraBarcodeScanner.6.java ====
     private float hyperfocalDistance;
     private int afMode;
     public int hardwareLevel;
-    private long lastCaptureTime;
     public Integer lastAfState;
-    private int afState;
     private AtomicInteger queuedFrames;
-    private int focusMode;
     private Size outputSize;
     public Integer lastAeState;
     private boolean running2 = false;
@@ -3070,7 +3041,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public static AtomicInteger getProcessingCount(CameraBarcodeScanner scanner) {
-        return scanner.frameCounter2;
+        return scanner.mCameraHandlerFrameCount;
     }
 
     public static void configureReader(CameraBarcodeScanner scanner, int width, int height) {
@@ -3081,7 +3052,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public static AtomicInteger getPendingFrames(CameraBarcodeScanner scanner) {
-        return scanner.pendingFrames;
+        return scanner.mÜkScanCount;
     }
 
     public static AtomicInteger getQueuedFrames(CameraBarcodeScanner scanner) {
@@ -3089,7 +3060,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public static int getPreviewWidth(CameraBarcodeScanner scanner) {
-        return scanner.afState;
+        return scanner.surfaceHeight;
     }
 
     public static int setExposureMode(CameraBarcodeScanner scanner, int value) {
@@ -3123,7 +3094,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public static int getImageCount(CameraBarcodeScanner scanner) {
-        return scanner.focusMode;
+        return scanner.focusAreaSize;
     }
 
     public static int getCameraOrientation(CameraBarcodeScanner scanner) {
@@ -3136,7 +3107,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public static int setPreviewWidth(CameraBarcodeScanner scanner, int value) {
         try {
-            scanner.afState = value;
+            scanner.surfaceHeight = value;
             return value;
         } catch (ScanException ex) {
             return 0;
@@ -3213,7 +3184,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public static long getLastCaptureTime(CameraBarcodeScanner scanner) {
-        return scanner.lastCaptureTime;
+        return scanner.lastTimestamp;
     }
 
     public static Rect convertRect(org.opencv.core.Rect rect) {
@@ -3222,7 +3193,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public static int setAeState(CameraBarcodeScanner scanner, int value) {
         try {
-            scanner.sensorOrientation = value;
+            scanner.surfaceWidth = value;
             return value;
         } catch (ScanException ex) {
             return 0;
@@ -3264,7 +3235,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     public static AtomicInteger getFrameCounter(CameraBarcodeScanner scanner) {
         return scanner.awbRequestCounter;
     }
-
 
     private final void closeCamera() {
         Log.d(IntKeyDecoder.lastIndexOf(27, ""), StringDecoder.startsWith("", 2255));
@@ -3495,75 +3465,44 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-
-    // ==== piece CameraBarcodeScanner.7.java ====
-
     private static SurfaceHolder mPreviewHolder;
     private static boolean mSupportOpenCV; // OpenCV 로드 완료 여부
 
-    private List<String> mMultiCodeTexts; // 멀티스캔 코드 텍스트 리스트
     private boolean mIsFocusingFlag;
-    private CaptureRequest.Builder mPreviewRequestBuilder; // 프리뷰 리퀘스트 빌더
     public int mFrameCount2;
-    private List<Point> mMultiCodePoints; // 멀티스캔 좌표 리스트
-    private AsFocusPointer mFocusPointer;
-    private Handler mHandler; // UI 핸들러
     private boolean mRunning; // 멀티스캔 여부
     private SensorManager mSensorManager;
     public AsBarcode.FlashMode mFlashMode;
-    private SurfaceView mSurfaceView;
     private int mScanIndex;
     private AtomicInteger mÜkScanCount;
-    private float mLensPosition;
     private int mScanRotation;
     private volatile boolean mDetecting;
     private Handler mCameraHandler;
     private AtomicInteger mCameraHandlerFrameCount;
-    private ArrayList<AsBarcode.Symbogogie> mSymbologies; // 셋팅된 심볼로지들 (리스트)
     private AtomicInteger mCameraHandlerDecodeCount;
     private PreviewFrameThread mBackgroundThread;
     private HandlerThread mCameraThread;
     private WeakReference<Context> mContextRef;
-
 
     public Boolean mSupportCustomInfo = null;
     public Boolean mAutoFocusSupport = null;
     public Boolean mAutoExpoSupport = null;
     public Boolean mZoomSupport = null;
     public Boolean mFlashSupport = null;
-    public Boolean mFaceDetectSupport = null;
-    public boolean mWhiteBalanceAutoMode = false;
     public int mZoomValue = 0;
     public Boolean mOpen = false;
     public Boolean mIsMultiScan = false;
     public Boolean mLevelState = false;
     public Boolean mContinuous = false;
-    public Range<Long> mExposureTimeRange = null;
-    public Range<Integer> mFpsRange = null;
-    public float[] mFocusDistances = null;
     private boolean mFastScanEnabled = false;
     public Boolean mHasCheckFlash = null;
 
-    private HashMap<String, Long> mFirstDetectTimeMap = new HashMap<>(); // 멀티ID, 생성시간
-    private HashMap<String, Integer> mHitCountMap = new HashMap<>(); // 멀티 읽힌횟수
-    private HashMap<String, String> mIdToValueMatchSome = new HashMap<>(); // 최종검출 딕셔너리
-    private HashMap<String, String> mIdToSymbogogieName = new HashMap<>(); // 아이디로 심볼로지명
-    private HashMap<String, Point> mIdToPointNotIsFocusing = new HashMap<>();
-    private HashMap<String, Integer> mIdToCountNotIsFocusing = new HashMap<>();
-
-    private long mLastDetected = 0L; // 마지막 검출시간
     private boolean mIsInverted = false;
     private boolean mNeedRefocus = false; // 조도센서 등록 여부
     private float mLightSensorValue = 0.0f;
     private AtomicInteger currentFrameCount = new AtomicInteger(0);
     private AtomicInteger mCounter = new AtomicInteger(0);
     private boolean mSurfaceDestroyed = false;
-    private volatile boolean isClosingCamera = false;
-    private int mCaptureState = -1;
-    private volatile boolean isReleasedCamera = false;
-
-
-
 
     private final void applyExposure()
     {
@@ -3571,34 +3510,34 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         {
             if (mLightSensorValue < 100)
             {
-                mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_OFF);
+                previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_OFF);
 
                 // Flash ON / AUTO
                 if ((mFlashMode == AsBarcode.FlashMode.FlashMode_AlwaysOn) ||
                         (mFlashMode == AsBarcode.FlashMode.FlashMode_Auto)
                 ) {
-                    mPreviewRequestBuilder.set(CaptureRequest.SENSOR_EXPOSURE_TIME, mExposureTimeRange.getLower() * 100L);
+                    previewRequestBuilder.set(CaptureRequest.SENSOR_EXPOSURE_TIME, exposureTimeRange.getLower() * 100L);
                 } else {
-                    mPreviewRequestBuilder.set(CaptureRequest.SENSOR_EXPOSURE_TIME, mExposureTimeRange.getLower() * 450L);
+                    previewRequestBuilder.set(CaptureRequest.SENSOR_EXPOSURE_TIME, exposureTimeRange.getLower() * 450L);
                 }
 
-                mPreviewRequestBuilder.set(CaptureRequest.SENSOR_SENSITIVITY, mFpsRange.getLower() * 50);
-                mPreviewRequestBuilder.set(CaptureRequest.LENS_APERTURE, mFocusDistances[0]);
+                previewRequestBuilder.set(CaptureRequest.SENSOR_SENSITIVITY, fpsRange.getLower() * 50);
+                previewRequestBuilder.set(CaptureRequest.LENS_APERTURE, transformMatrix[0]);
             }
             else
             {
-                mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON);
+                previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON);
             }
         }
         else
         {
             if (!aeOn)
             {
-                mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_OFF);
+                previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_OFF);
             }
             else
             {
-                mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON);
+                previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON);
             }
         }
     }
@@ -3666,8 +3605,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     // 1차원 심볼로지 포함 여부
     private final boolean hasLinearSymbology() {
-        if (mSymbologies != null) {
-            for (AsBarcode.Symbogogie kind : mSymbologies) {
+        if (symbologies != null) {
+            for (AsBarcode.Symbogogie kind : symbologies) {
                 if (kind == AsBarcode.Symbogogie.Code39 || kind == AsBarcode.Symbogogie.Code93
                         || kind == AsBarcode.Symbogogie.Code128 || kind == AsBarcode.Symbogogie.EAN2
                         || kind == AsBarcode.Symbogogie.EAN5 || kind == AsBarcode.Symbogogie.EAN8
@@ -3687,7 +3626,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public final AsFocusPointer getFocusPointer() {
-        return mFocusPointer;
+        return focusPointer;
     }
 
     public final int getScanRotation() {
@@ -3698,20 +3637,20 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         if (context != null)
         {
             mContextRef = new WeakReference<>(context);
-            mHandler = new Handler(context.getMainLooper());
+            backgroundHandler = new Handler(context.getMainLooper());
         }
         else
         {
             mContextRef = null;
-            mHandler = null;
+            backgroundHandler = null;
         }
     }
 
     public final void setSurfaceView(SurfaceView surfaceView){
-        mSurfaceView = surfaceView;
-        if(mSurfaceView != null)
-            mSurfaceView.addOnLayoutChangeListener(this);
-        mSurfaceView.getHolder().addCallback(this);
+        this.surfaceView = surfaceView;
+        if(surfaceView != null)
+            surfaceView.addOnLayoutChangeListener(this);
+        surfaceView.getHolder().addCallback(this);
 
         // 센서 바인딩 부분
         mSensorManager = (SensorManager) getContext().getSystemService(EncodedLabels.startsWith("", 65));
@@ -3724,9 +3663,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     public synchronized Point getBarcodePosition(String codeText) {
         try {
             Log.d(EncodedStrings.lastIndexOf(615, ""), EncodedLabels.startsWith("", 4) + codeText);
-            for (int i = 0; i < mMultiCodeTexts.size(); i++) {
-                if (mMultiCodeTexts.get(i).equals(codeText)) {
-                    return mMultiCodePoints.get(i);
+            for (int i = 0; i < barcodeTexts.size(); i++) {
+                if (barcodeTexts.get(i).equals(codeText)) {
+                    return barcodePoints.get(i);
                 }
             }
             return null;
@@ -3782,20 +3721,20 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public final void addSymbology(AsBarcode.Symbogogie symbogogie) {
         ArrayList<AsBarcode.Symbogogie> list;
-        if (mSymbologies != null) {
+        if (symbologies != null) {
             list = new ArrayList<>();
-            list.addAll(mSymbologies);
+            list.addAll(symbologies);
         } else {
             list = new ArrayList<>();
         }
 
-        mSymbologies = list;
-        mSymbologies.add(symbogogie);
+        symbologies = list;
+        symbologies.add(symbogogie);
         updateScanModes();
     }
 
     public final ArrayList<AsBarcode.Symbogogie> getSymbologies() {
-        return mSymbologies;
+        return symbologies;
     }
 
     public final void setScanRotation(int rotation) {
@@ -3807,11 +3746,16 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     public final void setFocusPointer(AsFocusPointer focusPointer) {
-        mFocusPointer = focusPointer;
+        this.focusPointer = focusPointer;
 
         if (mBackgroundThread != null && mBackgroundThread.getHandler() != null) {
             mBackgroundThread.getHandler().sendUpdateScanParameters();
         }
+    }
+
+    // size of the scanning area around the focus pointer, in view pixels
+    public final void setFocusAreaSize(int size) {
+        focusAreaSize = size;
     }
 
     /**
@@ -3838,7 +3782,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int l, int t, int r, int b) {
-        if (mSurfaceView == null) {
+        if (surfaceView == null) {
             return;
         }
         Log.d(EncodedLabels.startsWith("", 37),
@@ -3862,7 +3806,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 // 플래그가 없거나, 꺼진 상태에서 400보다 작거나, 켜진 상태에서 400 이상이면 동작
                 if (mFlashMode == AsBarcode.FlashMode.FlashMode_Auto
                         && ((mHasCheckFlash == null) || (!mHasCheckFlash && light < 400) || (mHasCheckFlash && 400 <= light))) {
-                    if (mHandler != null) mHandler.post(() -> resetFlash()); // 메인핸들러에서 처리
+                    if (backgroundHandler != null) backgroundHandler.post(() -> resetFlash()); // 메인핸들러에서 처리
                 }
             }
         }
@@ -3879,7 +3823,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public final void setSymbologies(ArrayList<AsBarcode.Symbogogie> symbologies) {
         try {
-            mSymbologies = symbologies;
+            this.symbologies = symbologies;
             updateScanModes();
         }
         catch (ScanException e) { }
@@ -3891,71 +3835,71 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public void setFlashSetting() {
         try {
-            if ((this.isClosingCamera == true) || (this.isReleasedCamera == true)) {
+            if ((this.closing == true) || (this.released == true)) {
                 // 닫기중이거나 해제된 경우 미실행
                 return;
             }
             if ((this.mDetecting == false) && (this.mRunning == false)) {
                 // 스캔 중이 아니면 플래시 끔
-                if (mPreviewRequestBuilder != null) {
-                    this.mPreviewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
+                if (previewRequestBuilder != null) {
+                    this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
                 }
                 this.mHasCheckFlash = false;
-                if (mPreviewRequestBuilder != null) {
+                if (previewRequestBuilder != null) {
                     this.applyExposure();
                 }
                 return;
             }
-            if (mPreviewRequestBuilder == null) {
+            if (previewRequestBuilder == null) {
                 // 프리뷰가 설정이 안된 경우 미동작
                 return;
             }
 
-            if (this.mWhiteBalanceAutoMode == true) {
-                this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO);
+            if (this.awbAuto == true) {
+                this.previewRequestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO);
             }
 
-            if ((this.mFaceDetectSupport != null) && (this.mFaceDetectSupport == true)) {
+            if ((this.faceDetectSupported != null) && (this.faceDetectSupported == true)) {
                 if (this.mFlashMode == AsBarcode.FlashMode.FlashMode_AlwaysOff) {
                     this.mHasCheckFlash = false;
                     this.applyExposure();
-                    this.mPreviewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
+                    this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
                 } else if (this.mFlashMode == AsBarcode.FlashMode.FlashMode_Auto) {
                     if (this.mNeedRefocus == false) {
                         // 조도센서가 없으면 AE 자동 플래시에 맡김
                         this.mHasCheckFlash = null;
-                        this.mPreviewRequestBuilder.set(CaptureRequest.FLASH_MODE, null);
-                        this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH);
+                        this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, null);
+                        this.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH);
                     } else {
                         this.applyExposure();
                         boolean isDark = mLightSensorValue < 400;
                         if (isDark == true) {
                             this.mHasCheckFlash = true;
-                            this.mPreviewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
+                            this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
                         } else {
                             this.mHasCheckFlash = false;
-                            this.mPreviewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
+                            this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
                         }
                     }
                 } else if (this.mFlashMode == AsBarcode.FlashMode.FlashMode_AlwaysOn) {
                     this.mHasCheckFlash = true;
                     this.applyExposure();
-                    this.mPreviewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
+                    this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
                 } else {
                     this.mHasCheckFlash = null;
-                    this.mPreviewRequestBuilder.set(CaptureRequest.FLASH_MODE, null);
-                    this.mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH);
+                    this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, null);
+                    this.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH);
                 }
                 return;
             }
             this.applyExposure();
-            this.mPreviewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
+            this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
         } catch (ScanException e) {}
     }
 
     public void setLensPosition(float lensDioptersValue) {
         try {
-            this.mLensPosition = lensDioptersValue;
+            this.focusDistance = lensDioptersValue;
         }
         catch (ScanException e) { }
     }
@@ -3975,8 +3919,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             } else {
                 mIsFocusingFlag = false;
             }
-            mMultiCodeTexts = new ArrayList<>();
-            mMultiCodePoints = new ArrayList<>();
+            barcodeTexts = new ArrayList<>();
+            barcodePoints = new ArrayList<>();
             return (true);
         }
         catch (ScanException e) { return(false); }
@@ -3984,7 +3928,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public void startBackgroundThread() {
         Log.d(EncodedStrings.lastIndexOf(6, ""), EncodedLabels.startsWith("", 3) + hashCode());
-        mBackgroundThread = new PreviewFrameThread(mHandler);
+        mBackgroundThread = new PreviewFrameThread(backgroundHandler);
         mBackgroundThread.setName(EncodedStrings.lastIndexOf(2583, ""));
         mBackgroundThread.start(); // 시작되어 있어야, getHandler()가 반환된다.
         mBackgroundThread.waitUntilReady(); // 핸들러가 준비될 때까지 대기
@@ -4009,17 +3953,17 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     public void startScanBarcode() {
         Log.d(EncodedLabels.startsWith("", 5), EncodedStrings.lastIndexOf(131, "") + mDetecting);
         if (mDetecting == false) {
-            mHitCountMap.clear();
-            mFirstDetectTimeMap.clear();
+            countsById.clear();
+            firstSeenTimes.clear();
 
-            mIdToValueMatchSome.clear();
-            mIdToSymbogogieName.clear();
+            decodedValues.clear();
+            decodedTypes.clear();
 
-            mIdToPointNotIsFocusing.clear();
-            mIdToCountNotIsFocusing.clear();
+            pointCache.clear();
+            countCache.clear();
         }
         mDetecting = true;
-        mLastDetected = System.currentTimeMillis();
+        lastFocusTime = System.currentTimeMillis();
 
         if(isRestrictedCameraList()){
             setFlashSetting();
@@ -4039,7 +3983,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
         // 프레임 스레드
         if (mBackgroundThread != null) {
-            mCaptureState = -1;
+            captureState = -1;
 
             mBackgroundThread.getHandler().sendShutdown();
             if (shutdown) {
@@ -4153,11 +4097,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         Log.d(EncodedLabels.startsWith("", 1), EncodedLabels.startsWith("", 1849) + holder);
         mPreviewHolder = null;
     }
-    // ==== piece CameraBarcodeScanner.8.java ====
     private static final long FRAME_TIME_ESTIMATE_MS = 335;
     public int frameCount2;
     private Boolean cachedFlag = null;
-
 
     public void updatePreview() throws CameraAccessException {
         try {
@@ -4166,7 +4108,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 return;
             }
 
-            if ((backgroundThread.getSurfaceTexture() != null) && (previewSize != null)) {
+            if ((mBackgroundThread.getSurfaceTexture() != null) && (previewSize != null)) {
                 stopCaptureSession();
                 startCaptureSession();
                 captureState = 0;
@@ -4223,7 +4165,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
         }
     }
-
 
     private class ScanHandler extends Handler {
         private final double sqrtTwo = sqrt(2);
@@ -4966,13 +4907,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             super.handleMessage(msg);
         }
     }
-    // ==== piece CameraBarcodeScanner.9.java ====
-    // ==== piece CameraBarcodeScanner.10.java ====
 
     private static  String lightSensorErrorShown;
     private static  String cameraOverlay;
-
-
 
     private AtomicInteger sequenceCounter = new AtomicInteger(0);
 
@@ -5082,8 +5019,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-
-
     private class FrameHandler extends Handler {
         public FrameHandler(Looper looper) {
             super(looper);
@@ -5128,11 +5063,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
         }
     }
-    // ==== piece CameraBarcodeScanner.11.java ====
     public int orientation;
-
-
-
 
     public class PreviewFrameThread extends Thread implements SurfaceTexture.OnFrameAvailableListener {
         private SurfaceTexture surfaceTexture;
@@ -5582,7 +5513,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             }
                         }
                     } // else ends here
-                    decreaseCycleCount(CameraBarcodeScanner.this, pointerY);
+                    setSensorRotation(CameraBarcodeScanner.this, pointerY);
 
                     if (getZoomLevel(CameraBarcodeScanner.this) + getPreviewWidth2(CameraBarcodeScanner.this) > getFocusStep(CameraBarcodeScanner.this)) {
                         subtractZoomIndex(CameraBarcodeScanner.this, getZoomLevel(CameraBarcodeScanner.this) + getPreviewWidth2(CameraBarcodeScanner.this) - getFocusStep(CameraBarcodeScanner.this));
@@ -5597,7 +5528,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     setScanMode(scanner5, getFocusStep(scanner5));
                     setExposureMode(CameraBarcodeScanner.this, getScanIndex(CameraBarcodeScanner.this));
                     setZoomLevel(CameraBarcodeScanner.this, 0);
-                    decreaseCycleCount(CameraBarcodeScanner.this, 0);
+                    setSensorRotation(CameraBarcodeScanner.this, 0);
                 } // else ends here
                 Log.d(IntKeyDecoder.lastIndexOf(729, ""), IntKeyDecoder.lastIndexOf(55, "") + getZoomLevel(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 3) + getCameraOrientation(CameraBarcodeScanner.this) + " " + getPreviewWidth2(CameraBarcodeScanner.this) + "" + getFocusMode(CameraBarcodeScanner.this));
             } catch (ScanException scanException) {
@@ -5607,19 +5538,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     } // PreviewFrameThread ends here
 
-    // ==== piece CameraBarcodeScanner.12.java ====
-
-
-
-
-
-
-
     public Boolean flashOn = false;
-
-
-
-
 
     private class ScanTask extends AsyncTask<Void, Void, Object[]> {
 
@@ -5628,7 +5547,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         public RawImage image;
         public int retryCount;
         public boolean multiScan;
-
 
         private final void decodeRange(int width, int yStart, int yEnd, Map<DecodeHint, Object> hints, Map<String, String> decodeSymbols, Map<String, Point> decodePoints) {
             Log.d(IntKeyDecoder.lastIndexOf(78, ""), IntKeyDecoder.lastIndexOf(116, "") + width + StringDecoder.startsWith("", 55) + yStart + StringDecoder.startsWith("", 155) + yEnd + StringDecoder.startsWith("", 59) + describeMap(hints));
@@ -5842,7 +5760,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         hints.put(DecodeHint.PURE_BARCODE, true);
                     }
 
-
                     HashMap<String, String> decodeSymbols = new HashMap<>();
                     HashMap<String, Point> decodePoints = new HashMap<>();
 
@@ -5918,10 +5835,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    // ==== piece CameraBarcodeScanner.13.java ====
     public Boolean focusSupported = null;
-
-
 
     private class PreviewScanTask extends AsyncTask<Void, Void, Object[]> {
         public RawImage frame;
@@ -5972,7 +5886,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 scanner = getScanner(CameraBarcodeScanner.this);
                 if (scanner != null) {
 
-
                     // region Configure Scanner
                     getScanCount(CameraBarcodeScanner.this).incrementAndGet();
                     scanner.setConfig(0, 0, 0);
@@ -6012,7 +5925,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             else if (s == AsBarcode.Symbogogie.PDF417)
                                 scanner.setConfig(57, 0, 1);
                         }
-
 
                     scanner.setConfig(0, 128, 1);
                     // endregion
@@ -6198,7 +6110,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             pendingTasks.decrementAndGet();
         }
     }
-    // ==== piece BarcodeCameraScanner.java ====
 
     private class DecodeTask extends AsyncTask<Void, Void, Object[]> {
         public int decodeMode;
@@ -6443,6 +6354,5 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             throw (T) th;
         }
     }
-
 
 }
