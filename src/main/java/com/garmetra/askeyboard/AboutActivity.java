@@ -17,7 +17,7 @@ public class AboutActivity extends AppCompatActivity {
     public void clickUrlButton(View v) {
         Resources resources = getResources();
         Uri parse;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             parse =null;
         } else {
             parse = Uri.parse(resources.getString(R.string.common_info_url));
@@ -30,21 +30,21 @@ public class AboutActivity extends AppCompatActivity {
         AboutActivity startsWith = this;
         super.onCreate(savedInstanceState);
 
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             setContentView(R.layout.activity_xzy0700000_about);
         }
 
         setTitle(R.string.xzy0700000_title);
         View findViewById;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             findViewById = null;
         } else {
             findViewById = findViewById(R.id.version_textView);
         }
         TextView textView = (TextView) findViewById;
         Resources resources = getResources();
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             textView.setText(resources.getString(R.string.app_ver));
         }
@@ -52,7 +52,7 @@ public class AboutActivity extends AppCompatActivity {
         View findViewById1 = findViewById(R.id.build_textView);
         TextView textView1;
         Resources resources1;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             textView1 = null;
             resources1 = null;
         } else {
@@ -62,7 +62,7 @@ public class AboutActivity extends AppCompatActivity {
         textView1.setText(resources1.getString(R.string.app_build));
 
         View findViewById2;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             findViewById2 = null;
         } else {
             findViewById2 = findViewById(R.id.sdk_version_textView);
@@ -71,7 +71,7 @@ public class AboutActivity extends AppCompatActivity {
         AsBarcode instance = AsBarcode.getInstance();
         AboutActivity startsWith1 = this;
 
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             startsWith = null;
         } else {
             textView2.setText(instance.getSDKVersion(startsWith1));

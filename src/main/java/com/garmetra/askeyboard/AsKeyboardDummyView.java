@@ -33,25 +33,25 @@ public class AsKeyboardDummyView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         String startsWith;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             startsWith = null;
         } else {
             startsWith = StringDecryptor.subSequence(4, "");
         }
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             Log.d(startsWith, StringDecryptor.subSequence(42, ""));
         }
 
         Context context = getContext();
         String prefsName;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             prefsName = StringDecoder.startsWith(null, 0);
         } else {
             prefsName = StringDecoder.startsWith("", -9-25);
         }
         SharedPreferences sharedPreferences;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             sharedPreferences =null;
         } else {
             sharedPreferences = context.getSharedPreferences(prefsName, 0);
@@ -60,7 +60,7 @@ public class AsKeyboardDummyView extends View {
         String savedValue = sharedPreferences.getString(StringDecryptor.subSequence(93, ""), "");
 
         Context context1;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             savedValue =null;
             context1 =null;
         } else {
@@ -68,7 +68,7 @@ public class AsKeyboardDummyView extends View {
         }
         Resources resources = context1.getResources();
         int i;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             i =1;
         } else {
             i = resources

@@ -62,25 +62,25 @@ public class AsKeyboardInputView extends SurfaceView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         String tag;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             tag = "";
         } else {
             tag = StringDecoder.startsWith("", 741);
         }
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             Log.d(tag, StringDecoder.startsWith("", (188-165) * 31));
         }
 
         Context context = getContext();
         String prefsName;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             prefsName = StringDecoder.startsWith(null, 0);
         } else {
             prefsName = StringDecoder.startsWith("", 14-21);
         }
         SharedPreferences sharedPreferences;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             sharedPreferences =null;
         } else {
             sharedPreferences = context.getSharedPreferences(prefsName, 0);
@@ -89,7 +89,7 @@ public class AsKeyboardInputView extends SurfaceView {
         String height = sharedPreferences.getString(StringDecryptor.subSequence(183, ""), "");
 
         Context context1;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             height =null;
             context1 =null;
         } else {
@@ -97,7 +97,7 @@ public class AsKeyboardInputView extends SurfaceView {
         }
         Resources resources = context1.getResources();
         int i;
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
             i =1;
         } else {
             i = resources
@@ -113,7 +113,7 @@ public class AsKeyboardInputView extends SurfaceView {
                 "".equals(height) && keyboard != null ?
                 keyboard.getKeyboardHeight() : 50, heightMeasureSpec);
 
-        if (Integer.parseInt("")!=0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             setMeasuredDimension(widthToSet, heightToSet);
         }
