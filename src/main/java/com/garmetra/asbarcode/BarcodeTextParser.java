@@ -24,7 +24,7 @@ public final class BarcodeTextParser extends ResultParser
 			m = secondaryPattern.matcher(str);
 			return (m.find()) && (m.start() == 0);
 		} 
-		catch (ParserStateException e) 
+		catch (ParseException e) 
 		{
 			return false;
     	}
@@ -37,7 +37,7 @@ public final class BarcodeTextParser extends ResultParser
 		{
 			return parseEntry(result);
 		} 
-		catch (ParserStateException e) 
+		catch (ParseException e) 
 		{
 			return null;
     	}
@@ -60,7 +60,7 @@ public final class BarcodeTextParser extends ResultParser
 			}
 			return new TextResult(trimedOrigin, null);
 		} 
-		catch (ParserStateException e) 
+		catch (ParseException e) 
 		{
 			return null;
     	}

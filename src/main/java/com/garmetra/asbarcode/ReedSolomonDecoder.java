@@ -56,7 +56,7 @@ public final class ReedSolomonDecoder
 			}
 			return errorLocations.length;
 		} 
-		catch (DecoderException e) 
+		catch (CodecException e) 
 		{
 			return 0;
 		}
@@ -98,7 +98,7 @@ public final class ReedSolomonDecoder
 				q = q.add(this.field.buildMonomial(degreeDiff, scale));
 				r = r.addOrSubtract(rLast.multiplyByMonomial(degreeDiff, scale));
 			}
-			t = q.multiply(tLast).addOrSubtract(tLastLast).trim();
+			t = tLastLast.addOrSubtract(q.multiply(tLast)).trim();
 		}
 
 		int sigmaTildeAtZero = t.getCoefficient(0);

@@ -1,5 +1,7 @@
 package com.garmetra.asbarcode;
 
+import com.google.zxing.ResultPoint;
+
 public final class ResultPointReverser
 {  
  

@@ -1,5 +1,9 @@
 package com.garmetra.asbarcode;
 
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+
 public class TriangleBinarizer extends Binarizer
 {
 	private byte[] rowBuffer = EMPTY_ROW; 

@@ -1,0 +1,6 @@
+package com.garmetra.asbarcode;
+
+public abstract class ParsedResult
+{
+	public abstract String getDisplayResult();
+}
