@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +81,7 @@ public final class CameraPlayer {
     }
 
     // Waits for the scanner's frame handler and decode tasks, delivers their results on the main thread,
-    // then lets the clock run on so that the next frame finds every decode lane open.
+    // then lets time pass (the scanner times its lanes with the wall clock) so that the next frame finds every lane open.
     public static void settle(CameraBarcodeScanner scanner) throws InterruptedException {
         Looper looper = CameraBarcodeScanner.getBackgroundHandler(scanner).getLooper();
         shadowOf(looper).idle();
@@ -91,7 +90,7 @@ public final class CameraPlayer {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         } while (busy(scanner) && System.nanoTime() < end);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Thread.sleep(150);
     }
 
     private static boolean busy(CameraBarcodeScanner scanner) {
