@@ -1,9 +1,10 @@
 package com.garmetra.asbarcode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Point;
+import android.hardware.Sensor;
 
 import com.garmetra.asbarcode.AsBarcode.Symbogogie;
 import com.garmetra.asbarcode.example.CameraPlayer;
@@ -14,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -136,6 +140,19 @@ public class CameraBarcodeScannerTest {
             assertEquals(Arrays.asList(c[1], c[2], c[3]), Arrays.asList(CameraBarcodeScanner.getScanModeMain(scanner),
                     CameraBarcodeScanner.getMinDetections(scanner), CameraBarcodeScanner.getQualityLevel(scanner)));
         }
+    }
+
+    // J11 as far as it goes without a camera (the camera service's name is a hidden string): in Auto a light-sensor
+    // event has the flash setting applied again on the main thread, which with scanning stopped turns the torch check off.
+    @Test
+    public void lightEventInAutoAppliesFlashSetting() {
+        scanner.setContext(host);
+        scanner.mFlashMode = AsBarcode.FlashMode.FlashMode_Auto;
+        scanner.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
+                .setValues(new float[] {100f}).build());
+        assertNull(scanner.mHasCheckFlash);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.FALSE, scanner.mHasCheckFlash);
     }
 
     // J10: in multi-scan mode OpenCV finds both QR codes of a frame; scanRect() on one region decodes that code.
