@@ -64,6 +64,18 @@ public class CameraBarcodeScannerTest {
         Thread.sleep(millis);
     }
 
+    // J8: the native-scanner lane reads a Code 39 and the ZXing-like lane a QR code, each from its own entry.
+    @Test
+    public void laneEntriesDecodeTheirCodes() throws Exception {
+        start(false, Symbogogie.Code39, Symbogogie.QRCode);
+        scanner.startBackgroundThread();
+        CameraBarcodeScanner.processFrameSafe(scanner, CameraPlayer.frame(480, 320, BarcodeFormat.CODE_39, "LANE-A", 40, 100, 400, 120), 1);
+        CameraPlayer.settle(scanner);
+        CameraBarcodeScanner.processFrameSafely(scanner, CameraPlayer.frame(480, 320, BarcodeFormat.QR_CODE, "LANE-B", 140, 40, 240, 240), 1);
+        CameraPlayer.settle(scanner);
+        assertEquals(Arrays.asList(map("LANE-A", "Code 39"), map("LANE-B", "QR Code")), host.reads);
+    }
+
     // A code is reported once it has been seen afTriggerCount times, and not again within frameCount ms.
     @Test
     public void votesThresholdAndReReportInterval() throws Exception {
