@@ -4733,7 +4733,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
 			if (cachedMat != null)
 			{
-				cachedMat.release();
+				// not released here: the Mat frees itself when it is finalized, possibly before this handler
 				cachedMat = null;
 			}
 		}
