@@ -13,6 +13,7 @@ public class AsBarcodeScanFragment extends Fragment
 	private AutoFitSurfaceView cameraView;
 	private AsBarcode barcode;
 	private View targetView;
+	private boolean paused;
 
 	// スキャン範囲のビューをカメラプレビューに合わせて配置する
 	private final void updateTargetLayout()
@@ -67,7 +68,7 @@ public class AsBarcodeScanFragment extends Fragment
 						}
 						else 
 						{
-							marginLayoutParams.leftMargin = barcode.getScanningPosition().getY();
+							marginLayoutParams.leftMargin = barcode.getScanningPosition().getY() - barcode.getScanningAreaHeight()/2;
 						}
 				    }
 				    else 
@@ -83,7 +84,7 @@ public class AsBarcodeScanFragment extends Fragment
 					    }
 						else 
 						{
-							marginLayoutParams.topMargin = barcode.getScanningPosition().getY(); 
+							marginLayoutParams.topMargin = barcode.getScanningPosition().getY() - barcode.getScanningAreaHeight()/2;
 					    }
 				    }
 					this.targetView.setLayoutParams(marginLayoutParams);
@@ -130,11 +131,24 @@ public class AsBarcodeScanFragment extends Fragment
 		{
 			Log.d(dn.lastIndexOf(27, ""), dn.lastIndexOf(2745, "") + this);
 			this.barcode.closeCamera();
+			this.paused = true;
 			super.onPause();
 		} 
 		catch (ScanException e) 
 		{
     	}
+	}
+
+	// the camera closed on pause opens again on resume
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		if (this.paused)
+		{
+			this.paused = false;
+			this.barcode.openCamera(getActivity(), this.cameraView);
+		}
 	}
 
 	@Override

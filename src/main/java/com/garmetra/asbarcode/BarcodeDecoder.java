@@ -46,7 +46,7 @@ public final class BarcodeDecoder
 	} 
 	catch (PatternException e) 
 	{
-		return null;
+		return new int[8];
 	}
   }
 
@@ -88,7 +88,7 @@ public final class BarcodeDecoder
 	} 
 	catch (PatternException e) 
 	{
-		return 0;
+		return -1;
 	}
   }
 
@@ -106,7 +106,7 @@ public final class BarcodeDecoder
 	} 
 	catch (PatternException e) 
 	{
-		return 0;
+		return -1;
 	}
   }
 

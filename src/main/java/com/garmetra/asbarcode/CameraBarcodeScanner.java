@@ -1231,7 +1231,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 Log.d(IntKeyDecoder.lastIndexOf(32, ""), IntKeyDecoder.lastIndexOf(-27, "") + sensorOrientation);
 
                 // Set capture size according to orientation
-                if (((readDisplayRotation() != 0 || readDisplayRotation() != 2) || (sensorOrientation != 0 && sensorOrientation != 180)) && ((readDisplayRotation() != 1 || readDisplayRotation() != 3) || (sensorOrientation != 90 && sensorOrientation != 270))) {
+                if (((readDisplayRotation() != 0 && readDisplayRotation() != 2) || (sensorOrientation != 0 && sensorOrientation != 180)) && ((readDisplayRotation() != 1 && readDisplayRotation() != 3) || (sensorOrientation != 90 && sensorOrientation != 270))) {
                     captureSize = new Size(previewSize2.getHeight(), previewSize2.getWidth());
                 } else {
                     captureSize = previewSize2;
@@ -1304,6 +1304,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             // Start repeating request
             if (closing || released) {
                 return;
+            }
+            // An autofocus start goes out in one request; the repeating request keeps the trigger idle.
+            if (Integer.valueOf(CaptureRequest.CONTROL_AF_TRIGGER_START).equals(previewRequestBuilder.get(CaptureRequest.CONTROL_AF_TRIGGER))) {
+                captureSession.capture(previewRequestBuilder.build(), captureCallback, mBackgroundThread.getHandler());
+                previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
             }
             captureSession.setRepeatingRequest(previewRequestBuilder.build(), captureCallback, mBackgroundThread.getHandler());
         } catch (Exception e) {
@@ -1501,8 +1506,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             int top;
                             int right;
                             int bottom;
-                            boolean sizeModeNormal = (readDisplayRotation() == 0 && readDisplayRotation() == 2 && (sensorOrientation == 0 || sensorOrientation == 180))
-                                    || (readDisplayRotation() == 1 && readDisplayRotation() == 3 && (sensorOrientation == 90 || sensorOrientation == 270));
+                            boolean sizeModeNormal = ((readDisplayRotation() == 0 || readDisplayRotation() == 2) && (sensorOrientation == 0 || sensorOrientation == 180))
+                                    || ((readDisplayRotation() == 1 || readDisplayRotation() == 3) && (sensorOrientation == 90 || sensorOrientation == 270));
                             if (sizeModeNormal) {
                                 left = Math.round((displayX - (float) halfWidth) / surfaceWidth * cropRect.width()) + cropW;
                                 top = Math.round((displayY - (float) halfHeight) / surfaceHeight * cropRect.height()) + cropH;
@@ -1626,8 +1631,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                     return 0;
                 } catch (Exception ignored) {
-                    // a failed report goes on with the map it had built
-                    scanData = hashMap;
+                    // a failed report goes on with the frame's own scan data
                 }
             }
         }
@@ -2397,7 +2401,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             try {
                 previewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
                 captureState = 2;
-                captureSession.setRepeatingRequest(previewRequestBuilder.build(), captureCallback, mBackgroundThread.getHandler());
+                captureSession.capture(previewRequestBuilder.build(), captureCallback, mBackgroundThread.getHandler());
+                previewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
             }
@@ -2508,9 +2513,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         if (hardwareLevel == 2 || isRestrictedLegacyDevice()) {
             Log.d(IntKeyDecoder.lastIndexOf(5, ""), IntKeyDecoder.lastIndexOf(48, ""));
             previewRequestBuilder = this.captureRequestBuilder;
-            previewRequestBuilder.set(CaptureRequest.CONTROL_CAPTURE_INTENT, CaptureRequest.CONTROL_CAPTURE_INTENT_VIDEO_RECORD);
             if(previewRequestBuilder!=null)
             {
+                previewRequestBuilder.set(CaptureRequest.CONTROL_CAPTURE_INTENT, CaptureRequest.CONTROL_CAPTURE_INTENT_VIDEO_RECORD);
                 previewRequestBuilder.set(CaptureRequest.CONTROL_MODE, CaptureRequest.CONTROL_MODE_AUTO);
                 if (fpsRanges != null && fpsRanges.length > 0) {
                     Arrays.sort(fpsRanges, (a, b) -> compareFpsRanges(a, b));
@@ -2786,8 +2791,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 barcodeTexts.add(0, key);
                 barcodePoints.add(0, map2.get(key));
                 while (barcodeTexts.size() > 100) {
-                    barcodeTexts.remove(99);
-                    barcodePoints.remove(99);
+                    barcodeTexts.remove(100);
+                    barcodePoints.remove(100);
                 }
             }
         }
@@ -3150,8 +3155,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     break;
                 }
                 int end = pos + keyLength;
-                if (end >= normalized.length()) {
-                    break;
+                if (end > normalized.length()) {
+                    keyLength--;
+                    continue;
                 }
                 key = normalized.substring(pos, end);
                 if (abbreviationMap.containsKey(key)) {
@@ -3164,7 +3170,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 builder.append(key);
                 builder.append("");
                 if (abbreviationMap.containsKey(key) && abbreviationMap.get(key).intValue() != 0) {
-                    builder.append(normalized.substring(key.length() + pos, key.length() + pos + abbreviationMap.get(key).intValue()));
+                    builder.append(normalized.substring(key.length() + pos, Math.min(key.length() + pos + abbreviationMap.get(key).intValue(), normalized.length())));
                     pos += key.length() + abbreviationMap.get(key).intValue();
                     continue;
                 }
@@ -3648,12 +3654,15 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public final void setSurfaceView(SurfaceView surfaceView){
         this.surfaceView = surfaceView;
-        if(surfaceView != null)
+        if(surfaceView != null) {
             surfaceView.addOnLayoutChangeListener(this);
-        surfaceView.getHolder().addCallback(this);
+            surfaceView.getHolder().addCallback(this);
+        }
 
         // 센서 바인딩 부분
-        mSensorManager = (SensorManager) getContext().getSystemService(EncodedLabels.startsWith("", 65));
+        Context context = getContext();
+        if (context != null)
+            mSensorManager = (SensorManager) context.getSystemService(EncodedLabels.startsWith("", 65));
     }
 
     public final boolean isInverted() {
@@ -4211,13 +4220,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                 for (int iL0 = 0, nL0 = hierarchy.cols(); iL0 < nL0; iL0++) {
                     double[] h0_3 = hierarchy.get(0, iL0);
-                    if (h0_3[3] <= 0)
+                    if (h0_3[3] < 0)
                         continue;
                     int iL1 = (int) h0_3[3]; // index of the enclosing contour
                     if (swallowedSet.contains(iL1))
                         continue;
                     double h1_3[] = hierarchy.get(0, iL1);
-                    if (h1_3[3] <= 0) continue;
+                    if (h1_3[3] < 0) continue;
                     int iL2 = (int) h1_3[3];
                     if (swallowedSet.contains(iL2)) continue;
                     org.opencv.core.Point[] points0 = contours.get(iL0).toArray();
@@ -4293,6 +4302,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 List<Rect> realFinders = new ArrayList<>();
                 Set<Integer> finderIndSet = new HashSet<>();
                 for (int iF0 = 0, nF0 = finder.size() - 2; iF0 < nF0; iF0++) {
+                    if (finderIndSet.contains((Integer) iF0))
+                        continue;
                     List<FinderCandidate> candidates = new ArrayList<>();
                     RotatedRect rot0 = finder.get(iF0);
                     for (int iF1 = iF0 + 1, nF1 = finder.size() - 1; iF1 < nF1; iF1++) {
@@ -4629,6 +4640,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
 					for (int barcodeIndex2 = barcodeIndex + 1; barcodeIndex2 < barcodeList.size(); ++barcodeIndex2)
 					{
+						if (toRemove.contains(barcodeIndex2)) continue;
 						Rect barcodeRect = barcodeList.get(barcodeIndex);
 						Rect barcodeRect2 = barcodeList.get(barcodeIndex2);
 
@@ -4638,7 +4650,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 							continue;
 						}
 
-						if ((Math.min(barcodeRect.height(),
+						if (((double) Math.min(barcodeRect.height(),
 							barcodeRect2.height()) / Math.max(barcodeRect.height(),
 							barcodeRect2.height())) > 0.5)
 						{
@@ -4662,6 +4674,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
 					for (int barcodeIndex2 = barcodeIndex + 1; barcodeIndex2 < barcodeList.size(); ++barcodeIndex2)
 					{
+						if (toRemove.contains(barcodeIndex2)) continue;
 						Rect barcodeRect = barcodeList.get(barcodeIndex);
 						Rect barcodeRect2 = barcodeList.get(barcodeIndex2);
 
@@ -4671,7 +4684,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 							continue;
 						}
 
-						if ((Math.max(barcodeRect.height(),
+						if (((double) Math.max(barcodeRect.height(),
 							barcodeRect2.height()) / Math.min(barcodeRect.height(),
 							barcodeRect2.height())) > 2.0)
 						{
@@ -6247,7 +6260,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                                         arrayList.add(label);
                                                         arrayList2.add(gs1symbol.getSymbolText());
                                                         hashMap.put(gs1symbol.getSymbolText(), label);
-                                                        accepted = false;
                                                         break;
                                                 }
                                                 int[] symbolPosition = gs1symbol.getSymbolPosition();

@@ -50,7 +50,7 @@ public class AsBarcodeScanFragmentTest {
     }
 
     // J6-J8: the fragment opens the camera through AsBarcode; frames with a QR code and a Code 128 end in reports
-    // to the Activity; answering false stops scanning; pausing closes the camera.
+    // to the Activity; answering false stops scanning; pausing closes the camera and resuming opens it again.
     @Test
     public void fragmentScansUntilAnsweredFalseAndClosesOnPause() throws Exception {
         View view = addFragment();
@@ -69,6 +69,8 @@ public class AsBarcodeScanFragmentTest {
 
         controller.pause();
         assertNull(CameraPlayer.scannerOf(barcode));
+        controller.resume();
+        assertTrue(CameraPlayer.scannerOf(barcode).IsScanningVideo());
     }
 
     private static ViewGroup.MarginLayoutParams layOut(View view, View target) {
@@ -83,7 +85,7 @@ public class AsBarcodeScanFragmentTest {
     }
 
     // J7: the target view covers the preview in full screen, else the scanning area, placed by the scanning position's
-    // Y (centred on it once it passes the preview's edge), across the preview in portrait and along it in landscape.
+    // Y (centred on it, and kept at the top edge while that centring would pass it), across the preview in portrait and along it in landscape.
     @Test
     public void targetViewFollowsScanningAreaAndPosition() throws Exception {
         View view = addFragment();
@@ -91,7 +93,7 @@ public class AsBarcodeScanFragmentTest {
         assertArea(layOut(view, target), 312, 240, 0, 0);
         AsFocusPointer position = barcode.getScanningPosition();
         position.setY(300);
-        assertArea(layOut(view, target), 312, 240, 0, 300);
+        assertArea(layOut(view, target), 312, 240, 0, 180);
         position.setY(600);
         assertArea(layOut(view, target), 312, 240, 0, 480);
         position.setX(5);
@@ -105,6 +107,6 @@ public class AsBarcodeScanFragmentTest {
         RuntimeEnvironment.setQualifiers("+land");
         position.setX(0);
         position.setY(200);
-        assertArea(layOut(view, target), 240, 472, 200, 0);
+        assertArea(layOut(view, target), 240, 472, 80, 0);
     }
 }

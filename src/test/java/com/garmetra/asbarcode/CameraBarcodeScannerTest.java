@@ -2,6 +2,7 @@ package com.garmetra.asbarcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Point;
 import android.hardware.Sensor;
@@ -74,6 +75,15 @@ public class CameraBarcodeScannerTest {
         CameraBarcodeScanner.processFrameSafely(scanner, CameraPlayer.frame(480, 320, BarcodeFormat.QR_CODE, "LANE-B", 140, 40, 240, 240), 1);
         CameraPlayer.settle(scanner);
         assertEquals(Arrays.asList(map("LANE-A", "Code 39"), map("LANE-B", "QR Code")), host.reads);
+    }
+
+    // J8: the scanner takes no view, or a view before its context, and still scans.
+    @Test
+    public void surfaceViewMayBeNullOrComeBeforeTheContext() {
+        scanner.setSurfaceView(null);
+        scanner.setSurfaceView(new AutoFitSurfaceView(host));
+        start(false, Symbogogie.QRCode);
+        assertTrue(scanner.IsScanningVideo());
     }
 
     // A code is reported once it has been seen afTriggerCount times, and not again within frameCount ms.
@@ -181,5 +191,17 @@ public class CameraBarcodeScannerTest {
         right.scanRect();
         CameraPlayer.settle(scanner);
         assertEquals(Arrays.asList(map("RIGHT", "QR Code")), host.reads);
+    }
+
+    // J10: two Code 128s side by side on one line with heights of ratio 0.7 are not joined into one region.
+    @Test
+    public void multiScanKeepsNeighboursOfUnlikeHeightApart() throws Exception {
+        start(true, Symbogogie.Code128);
+        scanner.startBackgroundThread();
+        CameraBarcodeScanner.setScanMode(scanner, 960);
+        CameraBarcodeScanner.setExposureMode(scanner, 320);
+        CameraPlayer.show(scanner, CameraPlayer.frame(960, 320, BarcodeFormat.CODE_128, "AB0", 20, 40, 180, 100,
+                BarcodeFormat.CODE_128, "AB1", 200, 40, 180, 70));
+        assertEquals(2, host.regions.size());
     }
 }

@@ -39,10 +39,10 @@ public class FullFrameRect {
     public void changeProgram(Texture2dProgram program) {
         try {
             this.program.release();
-            this.program = program;
         }catch (GlException glException)
         {
         }
+        this.program = program;
     }
 
     /**
@@ -52,8 +52,8 @@ public class FullFrameRect {
             try {
                 return program.createTextureObject();
             } catch (GlException glException) {
+                throw glException;
             }
-            return 0;
     }
 
     /**
