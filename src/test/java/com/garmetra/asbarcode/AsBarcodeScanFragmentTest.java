@@ -85,7 +85,7 @@ public class AsBarcodeScanFragmentTest {
     }
 
     // J7: the target view covers the preview in full screen, else the scanning area, placed by the scanning position's
-    // Y (centred on it, and kept at the top edge while that centring would pass it), across the preview in portrait and along it in landscape.
+    // Y (centred on it, and kept at the near edge while that centring would pass it), across the preview in portrait and along it in landscape.
     @Test
     public void targetViewFollowsScanningAreaAndPosition() throws Exception {
         View view = addFragment();
