@@ -49,7 +49,7 @@ public class AsBarcodeScanFragmentTest {
         field.set(barcode, on);
     }
 
-    // J6-J8: the fragment opens the camera through AsBarcode; frames with a QR code and a Code 128 end in reports
+    // The fragment opens the camera through AsBarcode; frames with a QR code and a Code 128 end in reports
     // to the Activity; answering false stops scanning; pausing closes the camera and resuming opens it again.
     @Test
     public void fragmentScansUntilAnsweredFalseAndClosesOnPause() throws Exception {
@@ -84,7 +84,7 @@ public class AsBarcodeScanFragmentTest {
         assertEquals(width + "x" + height + "+" + left + "+" + top, params.width + "x" + params.height + "+" + params.leftMargin + "+" + params.topMargin);
     }
 
-    // J7: the target view covers the preview in full screen, else the scanning area, placed by the scanning position's
+    // The target view covers the preview in full screen, else the scanning area, placed by the scanning position's
     // Y (centred on it, and kept at the near edge while that centring would pass it), across the preview in portrait and along it in landscape.
     @Test
     public void targetViewFollowsScanningAreaAndPosition() throws Exception {

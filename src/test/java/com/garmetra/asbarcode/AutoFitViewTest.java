@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AutoFitViewTest {
 
-    // J15: both views fit a 4:3 ratio into the space given (narrow and wide), and refuse a negative ratio.
+    // Both views fit a 4:3 ratio into the space given (narrow and wide), and refuse a negative ratio.
     @Test
     public void viewsKeepAspectRatioAndRejectNegative() {
         Context context = RuntimeEnvironment.getApplication();

@@ -65,7 +65,7 @@ public class CameraBarcodeScannerTest {
         Thread.sleep(millis);
     }
 
-    // J8: the native-scanner lane reads a Code 39 and the ZXing-like lane a QR code, each from its own entry.
+    // The native-scanner lane reads a Code 39 and the ZXing-like lane a QR code, each from its own entry.
     @Test
     public void laneEntriesDecodeTheirCodes() throws Exception {
         start(false, Symbogogie.Code39, Symbogogie.QRCode);
@@ -77,7 +77,7 @@ public class CameraBarcodeScannerTest {
         assertEquals(Arrays.asList(map("LANE-A", "Code 39"), map("LANE-B", "QR Code")), host.reads);
     }
 
-    // J8: the scanner takes no view, or a view before its context, and still scans.
+    // The scanner takes no view, or a view before its context, and still scans.
     @Test
     public void surfaceViewMayBeNullOrComeBeforeTheContext() {
         scanner.setSurfaceView(null);
@@ -131,7 +131,7 @@ public class CameraBarcodeScannerTest {
         assertEquals(Arrays.asList(map("0104912345678904", "GS1-128"), map("0104912345678905", "Code 128")), host.reads);
     }
 
-    // J9: no code for timeoutSeconds gives the no-read report: null, or the reportBNR key when that is enabled.
+    // No code for timeoutSeconds gives the no-read report: null, or the reportBNR key when that is enabled.
     @Test
     public void noReadReportAfterTimeout() throws Exception {
         start(false, Symbogogie.QRCode);
@@ -164,7 +164,7 @@ public class CameraBarcodeScannerTest {
         }
     }
 
-    // J11 as far as it goes without a camera (the camera service's name is a hidden string): in Auto a light-sensor
+    // As far as the flash goes without a camera (the camera service's name is a hidden string): in Auto a light-sensor
     // event has the flash setting applied again on the main thread, which with scanning stopped turns the torch check off.
     @Test
     public void lightEventInAutoAppliesFlashSetting() {
@@ -177,7 +177,7 @@ public class CameraBarcodeScannerTest {
         assertEquals(Boolean.FALSE, scanner.mHasCheckFlash);
     }
 
-    // J10: in multi-scan mode OpenCV finds both QR codes of a frame; scanRect() on one region decodes that code.
+    // In multi-scan mode OpenCV finds both QR codes of a frame; scanRect() on one region decodes that code.
     @Test
     public void multiScanFindsRegionsAndScanRectDecodesOne() throws Exception {
         start(true, Symbogogie.QRCode);
@@ -193,7 +193,7 @@ public class CameraBarcodeScannerTest {
         assertEquals(Arrays.asList(map("RIGHT", "QR Code")), host.reads);
     }
 
-    // J10: two Code 128s side by side on one line with heights of ratio 0.7 are not joined into one region.
+    // Two Code 128s side by side on one line with heights of ratio 0.7 are not joined into one region.
     @Test
     public void multiScanKeepsNeighboursOfUnlikeHeightApart() throws Exception {
         start(true, Symbogogie.Code128);

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GlesTest {
 
-    // J16: an off-screen surface on an EglCore, and a FullFrameRect drawing a texture into it.
+    // An off-screen surface on an EglCore, and a FullFrameRect drawing a texture into it.
     @Test
     public void fullFrameRectDrawsIntoOffscreenSurface() {
         EglCore eglCore = new EglCore(null, 0);

@@ -1,6 +1,0 @@
-package com.garmetra.asbarcode;
-
-public abstract class ParsedResult
-{
-	public abstract String getDisplayResult();
-}
