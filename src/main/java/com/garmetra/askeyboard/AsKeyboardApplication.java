@@ -13,7 +13,6 @@ import com.garmetra.askeyboard.service.AsPointerManagerService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.Consumer;
 
 final public class AsKeyboardApplication extends Application implements Application.ActivityLifecycleCallbacks {
     private static AsKeyboardApplication instance;
@@ -52,15 +51,11 @@ final public class AsKeyboardApplication extends Application implements Applicat
     }
 
     public void onAppStarted(Context context) {
-        if (Integer.parseInt("0") != 0) {
-            startedCount = 1;
-        } else {
-            startedCount++;
-        }
-        listeners.forEach((Consumer<StateListener>) listener -> notifyAppStartedChanged(listener));
+        startedCount++;
+        listeners.forEach(listener -> notifyAppStartedChanged(listener));
     }
 
-    private final void syncStarted(StateListener listener) {
+    private final void notifyAppStoppedChanged(StateListener listener) {
         try {
             listener.onStartedChanged(isStarted());
         } catch (AppException appException) {
@@ -69,12 +64,8 @@ final public class AsKeyboardApplication extends Application implements Applicat
     }
 
     public void onAppStopped(Context context) {
-        if (Integer.parseInt("0") != 0) {
-            startedCount = 1;
-        } else {
-            startedCount--;
-        }
-        listeners.forEach((Consumer<StateListener>) listener -> syncStarted(listener));
+        startedCount--;
+        listeners.forEach(listener -> notifyAppStoppedChanged(listener));
         scheduleIdleStop();
     }
 
@@ -89,7 +80,7 @@ final public class AsKeyboardApplication extends Application implements Applicat
         }
     }
 
-    private final void notifyCreatedChanged(StateListener listener) {
+    private final void notifyAppResumedChanged(StateListener listener) {
         try {
             listener.onResumedChanged(isResumed());
         } catch (AppException appException) {
@@ -99,18 +90,14 @@ final public class AsKeyboardApplication extends Application implements Applicat
 
     public void onAppResumed(Context context) {
         try{
-            if (Integer.parseInt("0") != 0) {
-                resumedCount = 1;
-            } else {
-                resumedCount++;
-            }
-            listeners.forEach((Consumer<StateListener>) listener -> notifyCreatedChanged(listener));
+            resumedCount++;
+            listeners.forEach(listener -> notifyAppResumedChanged(listener));
         }catch (AppException appException) {
             //ignore exception
         }
     }
 
-    private final void notifyDestroyedChanged(StateListener listener) {
+    private final void notifyAppPausedChanged(StateListener listener) {
         try {
             listener.onResumedChanged(isResumed());
         } catch (AppException appException) {
@@ -119,12 +106,8 @@ final public class AsKeyboardApplication extends Application implements Applicat
     }
 
     public void onAppPaused(Context context) {
-        if (Integer.parseInt("0") != 0) {
-            resumedCount = 1;
-        } else {
-            resumedCount--;
-        }
-        listeners.forEach((Consumer<StateListener>) listener -> notifyDestroyedChanged(listener));
+        resumedCount--;
+        listeners.forEach(listener -> notifyAppPausedChanged(listener));
         scheduleIdleStop();
     }
 
@@ -163,12 +146,8 @@ final public class AsKeyboardApplication extends Application implements Applicat
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (Integer.parseInt("0") != 0) {
-            startedCount = 1;
-        } else {
-            startedCount++;
-        }
-        listeners.forEach((Consumer<StateListener>) listener -> notifyStartedChanged(listener));
+        startedCount++;
+        listeners.forEach(listener -> notifyStartedChanged(listener));
     }
 
     private final void notifyResumedChanged(StateListener listener) {
@@ -181,12 +160,8 @@ final public class AsKeyboardApplication extends Application implements Applicat
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (Integer.parseInt("0") != 0) {
-            resumedCount = 1;
-        } else {
-            resumedCount++;
-        }
-        listeners.forEach((Consumer<StateListener>) listener -> notifyResumedChanged(listener));
+        resumedCount++;
+        listeners.forEach(listener -> notifyResumedChanged(listener));
     }
 
     private final void notifyPausedChanged(StateListener listener) {
@@ -199,12 +174,8 @@ final public class AsKeyboardApplication extends Application implements Applicat
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (Integer.parseInt("0") != 0) {
-            resumedCount = 1;
-        } else {
-            resumedCount--;
-        }
-        listeners.forEach((Consumer<StateListener>) listener -> notifyPausedChanged(listener));
+        resumedCount--;
+        listeners.forEach(listener -> notifyPausedChanged(listener));
         scheduleIdleStop();
     }
 
@@ -219,12 +190,8 @@ final public class AsKeyboardApplication extends Application implements Applicat
     @Override
     public void onActivityStopped(Activity activity) {
         try{
-            if (Integer.parseInt("0") != 0) {
-                startedCount = 1;
-            } else {
-                startedCount--;
-            }
-            listeners.forEach((Consumer<StateListener>) listener -> notifyStoppedChanged(listener));
+            startedCount--;
+            listeners.forEach(listener -> notifyStoppedChanged(listener));
             scheduleIdleStop();
         }catch (AppException appException) {
             //ignore exception
@@ -238,11 +205,7 @@ final public class AsKeyboardApplication extends Application implements Applicat
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (Integer.parseInt("0") != 0) {
-            createdCount = 1;
-        } else {
-            createdCount--;
-        }
+        createdCount--;
         scheduleIdleStop();
     }
 
@@ -272,13 +235,7 @@ final public class AsKeyboardApplication extends Application implements Applicat
         return;
     }
     public void addListener(AsKeyboardApplication.StateListener listener) {
-        AsKeyboardApplication startsWith;
-        if (Integer.parseInt("0") != 0) {
-            startsWith = null;
-        } else {
-            startsWith = this;
-            startsWith.listeners.remove(listener);
-        }
+        listeners.remove(listener);
         listeners.add(listener);
         return;
     }

@@ -3,7 +3,6 @@ package com.garmetra.askeyboard;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.PixelFormat;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -61,62 +60,22 @@ public class AsKeyboardInputView extends SurfaceView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        String tag;
-        if (Integer.parseInt("0") != 0) {
-            tag = "";
-        } else {
-            tag = StringDecoder.startsWith("", 741);
-        }
-        if (Integer.parseInt("0") != 0) {
-        } else {
-            Log.d(tag, StringDecoder.startsWith("", (188-165) * 31));
-        }
+        Log.d(StringDecoder.startsWith("", 741), StringDecoder.startsWith("", (188-165) * 31));
 
         Context context = getContext();
-        String prefsName;
-        if (Integer.parseInt("0") != 0) {
-            prefsName = StringDecoder.startsWith(null, 0);
-        } else {
-            prefsName = StringDecoder.startsWith("", 14-21);
-        }
-        SharedPreferences sharedPreferences;
-        if (Integer.parseInt("0") != 0) {
-            sharedPreferences =null;
-        } else {
-            sharedPreferences = context.getSharedPreferences(prefsName, 0);
-            sharedPreferences.edit();
-        }
+        SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.startsWith("", 14-21), Context.MODE_PRIVATE);
+        sharedPreferences.edit();
         String height = sharedPreferences.getString(StringDecryptor.subSequence(183, ""), "");
+        int orientation = context.getResources().getConfiguration().orientation;
 
-        Context context1;
-        if (Integer.parseInt("0") != 0) {
-            height =null;
-            context1 =null;
-        } else {
-            context1 = getContext();
-        }
-        Resources resources = context1.getResources();
-        int i;
-        if (Integer.parseInt("0") != 0) {
-            i =1;
-        } else {
-            i = resources
-                    .getConfiguration()
-                    .orientation;
-        }
-
-        int widthToSet = keyboard != null ? resolveSize(i == Configuration.ORIENTATION_LANDSCAPE
+        int widthToSet = keyboard != null ? resolveSize(orientation == Configuration.ORIENTATION_LANDSCAPE
                 ? keyboard.getLandscapeWidth()
                 : keyboard.getPortraitWidth(), widthMeasureSpec) : 0;
 
-        int heightToSet = resolveSize("".equals(height) && keyboard != null ||
-                "".equals(height) && keyboard != null ?
+        int heightToSet = resolveSize("".equals(height) && keyboard != null ?
                 keyboard.getKeyboardHeight() : 50, heightMeasureSpec);
 
-        if (Integer.parseInt("0") != 0) {
-        } else {
-            setMeasuredDimension(widthToSet, heightToSet);
-        }
+        setMeasuredDimension(widthToSet, heightToSet);
 
         layoutWidth = widthToSet;
         layoutHeight = heightToSet;
