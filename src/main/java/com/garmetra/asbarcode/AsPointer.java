@@ -11,13 +11,13 @@ public class AsPointer
 	private String hardwareVersion;
 	private String manufacturerName;
 
-	static public AsPointer initWithBluetoothDevice(BluetoothDevice bT)
+	static public AsPointer initWithBluetoothDevice(BluetoothDevice bluetoothDevice)
 	{
 		try 
 		{
-			AsPointer aP = new AsPointer();
-			aP.setBluetoothDevice(bT);
-			return aP;
+			AsPointer asPointer = new AsPointer();
+			asPointer.setBluetoothDevice(bluetoothDevice);
+			return asPointer;
 		} 
 		catch (BluetoothException e) 
 		{
@@ -118,7 +118,7 @@ public class AsPointer
 		{
 			bytes = new byte[] { 0 };
 		}
-		return AsPointerHub.instance.sendDataWtihAsPointer(this, bytes);
+		return AsPointerHub.instance.sendDataWithAsPointer(this, bytes);
 	}
 
 	public final void setBluetoothDevice(BluetoothDevice bluetoothDevice) 

@@ -118,7 +118,7 @@ public class AsPointerHub
 	}
 
 	@SuppressWarnings("deprecation")
-	public synchronized boolean sendDataWtihAsPointer(AsPointer asPointer, byte[] data)
+	public synchronized boolean sendDataWithAsPointer(AsPointer asPointer, byte[] data)
 	{
 		if (asPointer != getCurrentConnectedAsPointer() || writeCharacteristic == null)
 		{
