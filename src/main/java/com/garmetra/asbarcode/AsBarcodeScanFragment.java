@@ -157,14 +157,13 @@ public class AsBarcodeScanFragment extends Fragment
 		try 
 		{
 			Log.d(dn.lastIndexOf(169, ""), dn.lastIndexOf(1755, ""));
-			this.cameraView = (AutoFitSurfaceView)view.findViewById(R.id.textureView);
+			this.cameraView = view.findViewById(R.id.textureView);
 			this.targetView = view.findViewById(R.id.target_view);
 			this.barcode = AsBarcode.getInstance();
 			this.barcode.openCamera(getActivity(), this.cameraView);
-			AsBarcodeScanFragment that = this;
             this.targetView.getViewTreeObserver().addOnGlobalLayoutListener(
 		    () -> {
-			that.updateTargetLayout();
+			updateTargetLayout();
 		    });
 		} 
 		catch (ScanException e) 

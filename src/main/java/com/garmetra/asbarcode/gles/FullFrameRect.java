@@ -49,11 +49,7 @@ public class FullFrameRect {
      * Creates a texture object suitable for use with drawFrame().
      */
     public int createTextureObject() {
-            try {
-                return program.createTextureObject();
-            } catch (GlException glException) {
-                throw glException;
-            }
+        return program.createTextureObject();
     }
 
     /**
