@@ -1,17 +1,20 @@
 package com.garmetra.asbarcode;
 
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.pdf417.PDF417Common;
+
 public final class BarcodeDecoder
 {
-  private static final float[][] PATTERNS = new float[PatternTable.codes.length][8];
+  private static final float[][] PATTERNS = new float[PDF417Common.SYMBOL_TABLE.length][PDF417Common.BARS_IN_MODULE];
 
   // relative bar/space widths of every known code, out of 17 modules
   static 
   {
-	for (int i = 0; i < PatternTable.codes.length; i++) 
+	for (int i = 0; i < PDF417Common.SYMBOL_TABLE.length; i++) 
 	{
-		int value = PatternTable.codes[i];
+		int value = PDF417Common.SYMBOL_TABLE[i];
 		int lastBit = value & 0x1;
-		for (int j = 0; j < 8; j++) 
+		for (int j = 0; j < PDF417Common.BARS_IN_MODULE; j++) 
 		{
 			float sum = 0.0F;
 			while ((value & 0x1) == lastBit) 
@@ -19,7 +22,7 @@ public final class BarcodeDecoder
 				sum += 1.0F;
 				value >>= 1;
 			}
-			PATTERNS[i][(8 - j - 1)] = (sum / 17.0F);
+			PATTERNS[i][(PDF417Common.BARS_IN_MODULE - j - 1)] = (sum / PDF417Common.MODULES_IN_CODEWORD);
 			lastBit = value & 0x1;
 		}
 	}
@@ -29,13 +32,13 @@ public final class BarcodeDecoder
   {
 	try 
 	{
-		float gap = PatternMath.sum(counts);
-		int[] modules = new int[8];
+		float total = MathUtils.sum(counts);
+		int[] modules = new int[PDF417Common.BARS_IN_MODULE];
 		int i = 0;
 		int j = 0;
-		for (int k = 0; k < 17; k++) 
+		for (int k = 0; k < PDF417Common.MODULES_IN_CODEWORD; k++) 
 		{
-			if (counts[i] + j <= k * gap / 17.0F + gap / 34.0F) 
+			if (counts[i] + j <= k * total / PDF417Common.MODULES_IN_CODEWORD + total / 34.0F) 
 			{
 				j += counts[i];
 				i++;
@@ -46,7 +49,7 @@ public final class BarcodeDecoder
 	} 
 	catch (PatternException e) 
 	{
-		return new int[8];
+		return new int[PDF417Common.BARS_IN_MODULE];
 	}
   }
 
@@ -54,11 +57,11 @@ public final class BarcodeDecoder
   {
 	try 
 	{
-		int total = PatternMath.sum(counts);
-		float[] scaled = new float[8];
+		int total = MathUtils.sum(counts);
+		float[] scaled = new float[PDF417Common.BARS_IN_MODULE];
 		if (total > 1)
 		{
-			for (int i = 0; i < 8; i++) 
+			for (int i = 0; i < PDF417Common.BARS_IN_MODULE; i++) 
 			{
 				scaled[i] = ((float) counts[i] / total);
 			}
@@ -69,7 +72,7 @@ public final class BarcodeDecoder
 		{
 			float[] pattern = PATTERNS[i];
 			float score = 0.0F;
-			for (int j = 0; j < 8; j++)
+			for (int j = 0; j < PDF417Common.BARS_IN_MODULE; j++)
 			{
 				float d = pattern[j] - scaled[j];
 				score += d * d;
@@ -81,7 +84,7 @@ public final class BarcodeDecoder
 			if (score < bestScore) 
 			{
 				bestScore = score;
-				bestMatch = PatternTable.codes[i];
+				bestMatch = PDF417Common.SYMBOL_TABLE[i];
 			}
 		}
 		return bestMatch;
@@ -97,7 +100,7 @@ public final class BarcodeDecoder
 	try 
 	{
 		int bits = packBits(moduleCounts);
-		int decoded = PatternTable.lookup(bits);
+		int decoded = PDF417Common.getCodeword(bits);
 		if (decoded == -1) 
 		{
 			return -1;
@@ -129,8 +132,8 @@ public final class BarcodeDecoder
   {
 	try 
 	{
-		int[] counts2 = toModuleCounts(counts);
-		int numeric = decodeNumeric(counts2);
+		int[] moduleCounts = toModuleCounts(counts);
+		int numeric = decodeNumeric(moduleCounts);
 		if (numeric != -1)
 		{
 			return numeric;

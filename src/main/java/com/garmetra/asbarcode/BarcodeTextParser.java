@@ -1,5 +1,9 @@
 package com.garmetra.asbarcode;
 
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ResultParser;
+import com.google.zxing.client.result.TextParsedResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,7 +35,7 @@ public final class BarcodeTextParser extends ResultParser
 	}
 
 	@Override
-	public ParsedResult parse(ScanResult result)
+	public ParsedResult parse(Result result)
 	{
 		try 
 		{
@@ -43,22 +47,22 @@ public final class BarcodeTextParser extends ResultParser
     	}
 	}
 
-	public TextResult parseEntry(ScanResult result)
+	public TextParsedResult parseEntry(Result result)
 	{
 		try 
 		{
-			String origin = extractText(result);
+			String origin = result.getText();
 			// a recognised 4-character prefix is stripped; anything else must match a known format
 			if ((origin.startsWith(dn.lastIndexOf(-44, ""))) || (origin.startsWith(s5.startsWith("", 109)))) 
 			{
-				return new TextResult(origin.substring(4).trim(), null);
+				return new TextParsedResult(origin.substring(4).trim(), null);
 			}
 			String trimedOrigin = origin.trim();
 			if (!matchesKnownFormat(trimedOrigin)) 
 			{
 				return null;
 			}
-			return new TextResult(trimedOrigin, null);
+			return new TextParsedResult(trimedOrigin, null);
 		} 
 		catch (ParseException e) 
 		{

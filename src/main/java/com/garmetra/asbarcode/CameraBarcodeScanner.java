@@ -80,6 +80,15 @@ import com.garmetra.asbarcode.asscanner.NativeImage;
 import com.garmetra.asbarcode.asscanner.Symbol;
 import com.garmetra.asbarcode.asscanner.SymbolSet;
 import com.ixlevex.fitgs1lib.gs1Decoder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.HybridBinarizer;
 
 import static java.lang.Math.abs;
 import static java.lang.Math.max;
@@ -5561,68 +5570,68 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         public int retryCount;
         public boolean multiScan;
 
-        private final void decodeRange(int width, int yStart, int yEnd, Map<DecodeHint, Object> hints, Map<String, String> decodeSymbols, Map<String, Point> decodePoints) {
+        private final void decodeRange(int width, int yStart, int yEnd, Map<DecodeHintType, Object> hints, Map<String, String> decodeSymbols, Map<String, Point> decodePoints) {
             Log.d(IntKeyDecoder.lastIndexOf(78, ""), IntKeyDecoder.lastIndexOf(116, "") + width + StringDecoder.startsWith("", 55) + yStart + StringDecoder.startsWith("", 155) + yEnd + StringDecoder.startsWith("", 59) + describeMap(hints));
             try {
                 int[] cropped = Arrays.copyOfRange(image.getPixels(), yStart * width, yEnd * width);
-                PixelSource source = new PixelSource(width, yEnd - yStart, cropped);
-                Binarizer binarizer = new Binarizer(source);
-                BitmapWrapper bitmapWrapper = new BitmapWrapper(binarizer);
-                MultiFormatDecoder decoder = new MultiFormatDecoder();
-                DecodeResult result = decoder.decode(bitmapWrapper, hints);
+                RGBLuminanceSource source = new RGBLuminanceSource(width, yEnd - yStart, cropped);
+                HybridBinarizer binarizer = new HybridBinarizer(source);
+                BinaryBitmap bitmap = new BinaryBitmap(binarizer);
+                MultiFormatReader decoder = new MultiFormatReader();
+                Result result = decoder.decode(bitmap, hints);
                 String name = result.getText();
-                SymbolFormat format = result.getFormat();
+                BarcodeFormat format = result.getBarcodeFormat();
                 boolean found = false;
                 String symbolString = "";
                 Context context = getContext();
                 if (context == null) return;
-                if (format == SymbolFormat.UPC_E) {
+                if (format == BarcodeFormat.UPC_E) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_upc_e);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.UPCE);
-                } else if (format == SymbolFormat.CODE_93) {
+                } else if (format == BarcodeFormat.CODE_93) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_code_93);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code93);
-                } else if (format == SymbolFormat.PDF_417) {
+                } else if (format == BarcodeFormat.PDF_417) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_pdf417);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.PDF417);
-                } else if (format == SymbolFormat.CODE_39) {
+                } else if (format == BarcodeFormat.CODE_39) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_code_39);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code39);
-                } else if (format == SymbolFormat.QR_CODE) {
+                } else if (format == BarcodeFormat.QR_CODE) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_qr_code);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.QRCode);
-                } else if (format == SymbolFormat.EAN_8) {
+                } else if (format == BarcodeFormat.EAN_8) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_ean_8);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.EAN8);
-                } else if (format == SymbolFormat.CODABAR) {
+                } else if (format == BarcodeFormat.CODABAR) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_nw7);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.NW7);
-                } else if (format == SymbolFormat.CODE_128) {
+                } else if (format == BarcodeFormat.CODE_128) {
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code128) || checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1128);
                     if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code128)) {
                         symbolString = context.getResources().getString(R.string.bar_displayName_code_128);
                     } else {
                         symbolString = context.getResources().getString(R.string.bar_displayName_gs1_128);
                     }
-                } else if (format == SymbolFormat.EAN_13) {
+                } else if (format == BarcodeFormat.EAN_13) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_ean_13);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.EAN13);
-                } else if (format == SymbolFormat.UPC_A) {
+                } else if (format == BarcodeFormat.UPC_A) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_upc_a);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.UPCA);
-                } else if (format == SymbolFormat.AZTEC) {
+                } else if (format == BarcodeFormat.AZTEC) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_aztec);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Aztec);
-                } else if (format == SymbolFormat.DATA_MATRIX) {
+                } else if (format == BarcodeFormat.DATA_MATRIX) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_data_matrix);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.DataMatrix);
-                } else if (format == SymbolFormat.MAXICODE) {
+                } else if (format == BarcodeFormat.MAXICODE) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_maxi_code);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.MaxiCode);
-                } else if (format == SymbolFormat.ITF) {
+                } else if (format == BarcodeFormat.ITF) {
                     symbolString = context.getResources().getString(R.string.bar_displayName_itf);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.ITF);
-                } else if (format == SymbolFormat.RSS_14) {
+                } else if (format == BarcodeFormat.RSS_14) {
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBar) || checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarStacked);
                     if (!name.contains("")) {
                         name = IntKeyDecoder.lastIndexOf(4, "") + name;
@@ -5633,7 +5642,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         symbolString = context.getResources().getString(R.string.bar_displayName_gs1_databar);
                     }
 
-                } else if (format == SymbolFormat.RSS_EXPANDED) {
+                } else if (format == BarcodeFormat.RSS_EXPANDED) {
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarEx) || checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarExStacked);
                     if (!name.contains("")) {
                         name = IntKeyDecoder.lastIndexOf(-34, "") + name;
@@ -5644,17 +5653,17 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         symbolString = context.getResources().getString(R.string.bar_displayName_gs1_databar_ex);
                     }
                 }
-                Log.d(IntKeyDecoder.lastIndexOf(126, ""), StringDecoder.startsWith("", -18) + symbolString + StringDecoder.startsWith("", -84) + name + IntKeyDecoder.lastIndexOf(3, "") + getSurfaceReady(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 38) + Arrays.toString(result.getPoints()) + StringDecoder.startsWith("", 186) + Arrays.toString(result.getRawBytes()));
-                if (format == SymbolFormat.EAN_13 && name.startsWith("")) {
+                Log.d(IntKeyDecoder.lastIndexOf(126, ""), StringDecoder.startsWith("", -18) + symbolString + StringDecoder.startsWith("", -84) + name + IntKeyDecoder.lastIndexOf(3, "") + getSurfaceReady(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 38) + Arrays.toString(result.getResultPoints()) + StringDecoder.startsWith("", 186) + Arrays.toString(result.getRawBytes()));
+                if (format == BarcodeFormat.EAN_13 && name.startsWith("")) {
                     found = false;
                 }
                 if (found) {
-                    if (format == SymbolFormat.CODE_128) {
+                    if (format == BarcodeFormat.CODE_128) {
                         if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code128)) name = getNormalizedKey(name);
                         else name = decodeLabel(name);
                     }
                     decodeSymbols.put(name, symbolString);
-                    PointOfInterest[] points = result.getPoints();
+                    ResultPoint[] points = result.getResultPoints();
                     if (points != null && points.length == 4) {
                         float minX = Math.min(points[0].getX(), Math.min(points[1].getX(), Math.min(points[2].getX(), points[3].getX())));
                         float maxX = Math.max(points[0].getX(), Math.max(points[1].getX(), Math.max(points[2].getX(), points[3].getX())));
@@ -5718,59 +5727,58 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     int width = image.getWidth();
                     int height = image.getHeight();
 
-                    Map<DecodeHint, Object> hints = new Hashtable<>();
-                    hints.put(DecodeHint.TRY_HARDER, false);
+                    Map<DecodeHintType, Object> hints = new Hashtable<>();
 
                     if (getDetectedSymbols(CameraBarcodeScanner.this) != null) {
-                        Vector<SymbolFormat> formatHints = new Vector<>();
+                        Vector<BarcodeFormat> formatHints = new Vector<>();
                         for (AsBarcode.Symbogogie symbol : (ArrayList<AsBarcode.Symbogogie>) getDetectedSymbols(CameraBarcodeScanner.this)) {
-                            SymbolFormat format = null;
+                            BarcodeFormat format = null;
                             if (symbol == AsBarcode.Symbogogie.Code39) {
-                                format = SymbolFormat.CODE_39;
+                                format = BarcodeFormat.CODE_39;
                             } else if (symbol == AsBarcode.Symbogogie.Code93) {
-                                format = SymbolFormat.CODE_93;
+                                format = BarcodeFormat.CODE_93;
                             } else if (symbol == AsBarcode.Symbogogie.Code128) {
-                                format = SymbolFormat.CODE_128;
+                                format = BarcodeFormat.CODE_128;
                             } else if (symbol == AsBarcode.Symbogogie.EAN2 || symbol == AsBarcode.Symbogogie.EAN5) {
                                 continue;
                             } else if (symbol == AsBarcode.Symbogogie.EAN8) {
-                                format = SymbolFormat.EAN_8;
+                                format = BarcodeFormat.EAN_8;
                             } else if (symbol == AsBarcode.Symbogogie.EAN13) {
-                                format = SymbolFormat.EAN_13;
+                                format = BarcodeFormat.EAN_13;
                             } else if (symbol == AsBarcode.Symbogogie.ITF) {
-                                format = SymbolFormat.ITF;
+                                format = BarcodeFormat.ITF;
                             } else if (symbol == AsBarcode.Symbogogie.UPCA) {
-                                format = SymbolFormat.UPC_A;
+                                format = BarcodeFormat.UPC_A;
                             } else if (symbol == AsBarcode.Symbogogie.UPCE) {
-                                format = SymbolFormat.UPC_E;
+                                format = BarcodeFormat.UPC_E;
                             } else if (symbol == AsBarcode.Symbogogie.NW7) {
-                                formatHints.add(SymbolFormat.CODABAR);
-                                hints.put(DecodeHint.PURE_BARCODE, true);
+                                formatHints.add(BarcodeFormat.CODABAR);
+                                hints.put(DecodeHintType.PURE_BARCODE, true);
                                 continue;
                             } else if (symbol == AsBarcode.Symbogogie.GS1DataBar) {
-                                format = SymbolFormat.RSS_14;
+                                format = BarcodeFormat.RSS_14;
                             } else if (symbol == AsBarcode.Symbogogie.GS1DataBarEx) {
-                                format = SymbolFormat.RSS_EXPANDED;
+                                format = BarcodeFormat.RSS_EXPANDED;
                             } else if (symbol == AsBarcode.Symbogogie.Aztec) {
-                                format = SymbolFormat.AZTEC;
+                                format = BarcodeFormat.AZTEC;
                             } else if (symbol == AsBarcode.Symbogogie.DataMatrix) {
-                                format = SymbolFormat.DATA_MATRIX;
+                                format = BarcodeFormat.DATA_MATRIX;
                             } else if (symbol == AsBarcode.Symbogogie.MaxiCode) {
-                                format = SymbolFormat.MAXICODE;
+                                format = BarcodeFormat.MAXICODE;
                             } else if (symbol == AsBarcode.Symbogogie.PDF417) {
-                                format = SymbolFormat.PDF_417;
+                                format = BarcodeFormat.PDF_417;
                             } else if (symbol == AsBarcode.Symbogogie.QRCode) {
-                                format = SymbolFormat.QR_CODE;
+                                format = BarcodeFormat.QR_CODE;
                             } else if (symbol == AsBarcode.Symbogogie.GS1DataBarStacked) {
-                                format = SymbolFormat.RSS_14;
+                                format = BarcodeFormat.RSS_14;
                             } else if (symbol == AsBarcode.Symbogogie.GS1DataBarExStacked) {
-                                format = SymbolFormat.RSS_EXPANDED;
+                                format = BarcodeFormat.RSS_EXPANDED;
                             } else continue;
                             formatHints.add(format);
                         }
-                        hints.put(DecodeHint.POSSIBLE_FORMATS, formatHints);
+                        hints.put(DecodeHintType.POSSIBLE_FORMATS, formatHints);
                     } else {
-                        hints.put(DecodeHint.PURE_BARCODE, true);
+                        hints.put(DecodeHintType.PURE_BARCODE, true);
                     }
 
                     HashMap<String, String> decodeSymbols = new HashMap<>();

@@ -1,6 +1,8 @@
 package com.garmetra.asbarcode;
 
+import com.google.zxing.Binarizer;
 import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
 
@@ -72,7 +74,7 @@ public class TriangleBinarizer extends Binarizer
 
 			if (secondPeak - firstPeak <= numBuckets / 16) 
 			{
-				throw NotFoundException.getInstance();
+				throw NotFoundException.getNotFoundInstance();
 			}
 
 			int bestValley = secondPeak - 1;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import org.junit.Test;
 
 // The patterns and prefixes are hidden strings, here "": Pattern.compile("") matches at 0, and every text
@@ -20,12 +22,12 @@ public class BarcodeTextParserTest
 	@Test
 	public void parseDropsTheFourCharacterPrefixAndTrims()
 	{
-		assertEquals("example.com", new BarcodeTextParser().parse(new ScanResult("URL:  example.com ")).getDisplayResult());
+		assertEquals("example.com", new BarcodeTextParser().parse(new Result("URL:  example.com ", null, null, BarcodeFormat.QR_CODE)).getDisplayResult());
 	}
 
 	@Test(expected = StringIndexOutOfBoundsException.class)
 	public void parseOfTextShorterThanThePrefixFails()
 	{
-		new BarcodeTextParser().parse(new ScanResult("abc"));
+		new BarcodeTextParser().parse(new Result("abc", null, null, BarcodeFormat.QR_CODE));
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
@@ -28,7 +29,7 @@ public class TriangleBinarizerTest
 	}
 
 	@Test
-	public void darkBarOnLightGroundIsMarked()
+	public void darkBarOnLightGroundIsMarked() throws NotFoundException
 	{
 		TriangleBinarizer binarizer = new TriangleBinarizer(image(100, 50, 220, 30, 40, 60));
 		BitMatrix matrix = binarizer.getBlackMatrix();
@@ -45,7 +46,7 @@ public class TriangleBinarizerTest
 	}
 
 	@Test
-	public void tooLittleContrastIsNotFoundWhileAFlatLightImageIsWhite()
+	public void tooLittleContrastIsNotFoundWhileAFlatLightImageIsWhite() throws NotFoundException
 	{
 		// 100 and 110 fall in neighbouring histogram buckets
 		TriangleBinarizer binarizer = new TriangleBinarizer(image(100, 50, 110, 100, 40, 60));
@@ -72,7 +73,7 @@ public class TriangleBinarizerTest
 	}
 
 	@Test
-	public void rowNarrowerThanThreeIsThresholdedUnsharpened()
+	public void rowNarrowerThanThreeIsThresholdedUnsharpened() throws NotFoundException
 	{
 		BitArray row = new TriangleBinarizer(image(2, 1, 220, 30, 0, 1)).getBlackRow(0, null);
 		assertTrue(row.get(0));
