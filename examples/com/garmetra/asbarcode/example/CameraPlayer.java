@@ -75,7 +75,7 @@ public final class CameraPlayer {
         set(frame, "mPostTime", System.currentTimeMillis());
         set(frame, "mScanWidth", image.getWidth());
         set(frame, "mScanHeight", image.getHeight());
-        Handler handler = CameraBarcodeScanner.getBackgroundHandler(scanner);
+        Handler handler = CameraBarcodeScanner.getFrameHandler(scanner);
         handler.sendMessage(handler.obtainMessage(1, frame));
         settle(scanner);
     }
@@ -83,7 +83,7 @@ public final class CameraPlayer {
     // Waits for the scanner's frame handler and decode tasks, delivers their results on the main thread,
     // then lets time pass (the scanner times its lanes with the wall clock) so that the next frame finds every lane open.
     public static void settle(CameraBarcodeScanner scanner) throws InterruptedException {
-        Looper looper = CameraBarcodeScanner.getBackgroundHandler(scanner).getLooper();
+        Looper looper = CameraBarcodeScanner.getFrameHandler(scanner).getLooper();
         shadowOf(looper).idle();
         long end = System.nanoTime() + 20_000_000_000L;
         do {
@@ -94,8 +94,8 @@ public final class CameraPlayer {
     }
 
     private static boolean busy(CameraBarcodeScanner scanner) {
-        return CameraBarcodeScanner.getProcessingCount(scanner).get() + CameraBarcodeScanner.getInFlightCounter(scanner).get()
-                + CameraBarcodeScanner.getPendingFrames(scanner).get() > 0;
+        return CameraBarcodeScanner.getNativeScansInFlight(scanner).get() + CameraBarcodeScanner.getZxingScansInFlight(scanner).get()
+                + CameraBarcodeScanner.getGs1ScansInFlight(scanner).get() > 0;
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

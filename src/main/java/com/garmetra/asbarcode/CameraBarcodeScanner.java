@@ -169,18 +169,18 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     public int timeoutSeconds;
     private AsFocusPointer focusPointer;
     private int displayRotation;
-    private Handler backgroundHandler;
+    private Handler mainHandler;
     private Range<Integer>[] fpsRanges;
-    private int cameraOrientation;
+    private int scanY;
     private SensorManager sensorManager;
-    private long lastFocusTime;
+    private long lastDeliveryTime;
     private String cameraId;
     private Size previewSize;
     private int deviceOrientation;
     private SurfaceView surfaceView;
     private int previewFrameCount;
-    private int zoomLevel;
-    private long lastTimestamp;
+    private int maxAfRegions;
+    private long previewStartTime;
     private float lastAcceleration;
     private int previewWidth;
     public int scanMode;
@@ -191,7 +191,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private Size captureSize;
     public AsBarcode.TargetDistanceType targetDistanceType;
     public Integer aeMode;
-    private volatile boolean frameReady;
+    private volatile boolean compositeSeen;
     private CaptureRequest.Builder previewRequestBuilder;
     private Handler scanHandler;
     public int scanCount;
@@ -204,11 +204,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     public Boolean afSupported = null;
     public Boolean aeSupported = null;
     public Boolean awbSupported = null;
-    public Boolean flashAvailable = null;
-    public Boolean zoomSupported = null;
+    public Boolean restrictedFlashDevice = null;
+    public Boolean readSensorSettingsCapability = null;
     public Boolean manualSensorSupported = null;
     public Boolean rawSupported = null;
-    public boolean scanning = false;
+    public boolean aeOff = false;
     public int retryCount = 0;
     public Rect scanRect = null;
     public Boolean afLocked = false;
@@ -241,15 +241,15 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private final float[] farFocusSteps = {0.2F, 0.01F, 0.4F, 0.04F, 0.37F, 0.08F, 0.33F, 0.12F, 0.29F, 0.15F, 0.26F, 0.18F, 0.23F};
     private boolean focusSweepEnabled = false;
     private float currentZoom = 0.0F;
-    private int afStateCount = 4;
+    private int zxingScanLimit = 4;
     private long afStateTime = 0L;
-    private int aeStateCount = 4;
+    private int nativeScanLimit = 4;
     private long aeStateTime = 0L;
-    private int awbStateCount = 4;
+    private int gs1ScanLimit = 4;
     private long awbStateTime = 0L;
-    private AtomicInteger afRequestCounter = new AtomicInteger(0);
-    private AtomicInteger aeRequestCounter = new AtomicInteger(0);
-    private AtomicInteger awbRequestCounter = new AtomicInteger(0);
+    private AtomicInteger nativeScanCount = new AtomicInteger(0);
+    private AtomicInteger zxingScanCount = new AtomicInteger(0);
+    private AtomicInteger gs1ScanCount = new AtomicInteger(0);
     private boolean torchOn = false;
     private Lock cameraOpenLock = new ReentrantLock();
     public Boolean cameraOpened = false;
@@ -259,7 +259,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         public void onDisconnected(CameraDevice device) {
             Log.d(StringDecoder.startsWith("", 3), IntKeyDecoder.lastIndexOf(6, ""));
             if (CameraBarcodeScanner.getCameraDevice(CameraBarcodeScanner.this) == null) {
-                CameraBarcodeScanner.setCameraOpening(CameraBarcodeScanner.this, false);
+                CameraBarcodeScanner.setCameraBusy(CameraBarcodeScanner.this, false);
                 CameraBarcodeScanner.getCameraOpenLock(CameraBarcodeScanner.this).unlock();
             }
             device.close();
@@ -272,7 +272,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             try {
                 Log.d(StringDecoder.startsWith("", 69), StringDecoder.startsWith("", 1323) + error);
                 if (CameraBarcodeScanner.getCameraDevice(CameraBarcodeScanner.this) == null) {
-                    CameraBarcodeScanner.setCameraOpening(CameraBarcodeScanner.this, false);
+                    CameraBarcodeScanner.setCameraBusy(CameraBarcodeScanner.this, false);
                     CameraBarcodeScanner.getCameraOpenLock(CameraBarcodeScanner.this).unlock();
                 }
                 CameraBarcodeScanner.setCaptureStopped(CameraBarcodeScanner.this, true);
@@ -295,11 +295,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         @Override
         public void onOpened(CameraDevice device) {
             Log.d(IntKeyDecoder.lastIndexOf(901, ""), IntKeyDecoder.lastIndexOf(126, ""));
-            CameraBarcodeScanner.setCameraOpening(CameraBarcodeScanner.this, false);
+            CameraBarcodeScanner.setCameraBusy(CameraBarcodeScanner.this, false);
             CameraBarcodeScanner.getCameraOpenLock(CameraBarcodeScanner.this).unlock();
             CameraBarcodeScanner.setCameraDevice(CameraBarcodeScanner.this, device);
             CameraBarcodeScanner.this.cameraOpened = true;
-            CameraBarcodeScanner.setClosing(CameraBarcodeScanner.this, false);
+            CameraBarcodeScanner.setReleased(CameraBarcodeScanner.this, false);
             CameraBarcodeScanner.setCaptureStopped(CameraBarcodeScanner.this, false);
             try {
                 CameraBarcodeScanner.this.updatePreview();
@@ -308,7 +308,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
             if (CameraBarcodeScanner.getSurfaceView(CameraBarcodeScanner.this) != null) {
                 CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                CameraBarcodeScanner.configureReader(scanner, CameraBarcodeScanner.getSurfaceView(scanner).getWidth(), CameraBarcodeScanner.getSurfaceView(CameraBarcodeScanner.this).getHeight());
+                CameraBarcodeScanner.updateDisplayRotationSafely(scanner, CameraBarcodeScanner.getSurfaceView(scanner).getWidth(), CameraBarcodeScanner.getSurfaceView(CameraBarcodeScanner.this).getHeight());
             }
         }
     };
@@ -331,7 +331,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     sameStateCount++;
                     // A non-preview state stuck for 100 results is treated as done.
                     if (CameraBarcodeScanner.getCaptureState(CameraBarcodeScanner.this) != 0 && sameStateCount >= 100) {
-                        CameraBarcodeScanner.captureStillFrame(CameraBarcodeScanner.this, result);
+                        CameraBarcodeScanner.scheduleCaptureCheckSafely(CameraBarcodeScanner.this, result);
                         return;
                     }
                 } else {
@@ -339,8 +339,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 }
                 switch (CameraBarcodeScanner.getCaptureState(CameraBarcodeScanner.this)) {
                     case 0:
-                        if (System.currentTimeMillis() - CameraBarcodeScanner.getLastCaptureTime(CameraBarcodeScanner.this) > 100L) {
-                            CameraBarcodeScanner.scheduleCapture(CameraBarcodeScanner.this);
+                        if (System.currentTimeMillis() - CameraBarcodeScanner.getPreviewStartTime(CameraBarcodeScanner.this) > 100L) {
+                            CameraBarcodeScanner.configurePreviewRequestOf(CameraBarcodeScanner.this);
                         }
                         break;
                     case 1:
@@ -353,11 +353,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                 Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
                                 if (aeState == null || aeState.intValue() == 0 || aeState.intValue() == 2) {
                                     CameraBarcodeScanner.setCaptureState(CameraBarcodeScanner.this, 4);
-                                    CameraBarcodeScanner.captureStillFrame(CameraBarcodeScanner.this, result);
+                                    CameraBarcodeScanner.scheduleCaptureCheckSafely(CameraBarcodeScanner.this, result);
                                     break;
                                 }
-                            } else if (CameraBarcodeScanner.isFixedFocus(CameraBarcodeScanner.this)) {
-                                CameraBarcodeScanner.captureStillFrame(CameraBarcodeScanner.this, result);
+                            } else if (CameraBarcodeScanner.isRestrictedFocusTrigger(CameraBarcodeScanner.this)) {
+                                CameraBarcodeScanner.scheduleCaptureCheckSafely(CameraBarcodeScanner.this, result);
                                 break;
                             }
                             CameraBarcodeScanner.runPrecaptureSequence(CameraBarcodeScanner.this);
@@ -380,7 +380,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                 break;
                             }
                             CameraBarcodeScanner.setCaptureState(CameraBarcodeScanner.this, 4);
-                            CameraBarcodeScanner.captureStillFrame(CameraBarcodeScanner.this, result);
+                            CameraBarcodeScanner.scheduleCaptureCheckSafely(CameraBarcodeScanner.this, result);
                             break;
                         }
                     default:
@@ -404,7 +404,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             } catch (ScanException ignored) {}
         }
     };
-    private long lastFrameTime = 0L;
+    private long lastNativeScanTime = 0L;
 	private static final boolean assertionsDisabled = !CameraBarcodeScanner.class.desiredAssertionStatus();
 	private static boolean debugEnabled = false;
 
@@ -424,12 +424,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 	private static String displayNameGs1Databar = null;
 	private static String displayNameGs1DatabarCca = null;
 	private static String displayNameGs1DatabarLimited = null;
-	private static String cachedTag = null;
+	private static String displayNameUpcE = null;
 	private static String displayNameGs1DatabarStacked = null;
 	private static String displayNameGs1DatabarEx = null;
 	private static String aText = null;
-	private static String asText = null;
-	private static String cachedLabel = null;
+	private static String displayNameDataMatrix = null;
+	private static String displayNamePdf417 = null;
 	private static String displayNameGs1DatabarStackedCca = null;
 	private static String displayNameGs1DatabarStackedEx = null;
 
@@ -1163,20 +1163,20 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     // =============================================================
 
     private static boolean globalFlag;
-    private float focusScale;
-    private int cycleCount;
+    private float minFocusDistance;
+    private int scanHeight;
     private int surfaceWidth;
     private int surfaceHeight;
     private float focusDistance;
     private float frameScale;
     private int focusAreaSize;
     public Boolean autoFocusSupported = null;
-    public Boolean autoExposureSupported = null;
-    public Rect cropRect = null;
+    public Boolean manualSensorCapability = null;
+    public Rect activeArrayRect = null;
     public Boolean focusLocked = false;
     public Boolean exposureLocked = false;
     public Boolean stabilizationEnabled = false;
-    public Range<Integer> fpsRange = null;
+    public Range<Integer> sensorSensitivityRange = null;
     private boolean ready = false;
     private HashMap<String, Point> pointMap = new HashMap<>();
     private int distanceIndex = 0;
@@ -1184,7 +1184,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private final float[] normalFocusDistances = {0.1F, 0.01F, 0.2F, 0.08F, 0.13F, 0.04F, 0.17F};
     // Focus distances cycled through in the WideRange mode
     private final float[] wideRangeFocusDistances = {0.2F, 0.01F, 0.4F, 0.04F, 0.37F, 0.08F, 0.33F, 0.12F, 0.29F, 0.15F, 0.26F, 0.18F, 0.23F};
-    private long exposureStartTime = 0L;
+    private long lastZxingScanTime = 0L;
     private Boolean restrictedDevice = null;
     private volatile boolean released = false;
 
@@ -1222,7 +1222,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
         return cameraId;
     }
-    private final Size computePreviewSize() {
+    private final Size computeCaptureSize() {
         // Compute preview size if not already set
         if (captureSize == null) {
             String id = getBackCameraId();
@@ -1233,7 +1233,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 // Enumerate output sizes for preview
                 CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(id);
                 StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
-                Size previewSize2 = selectSmallestSize(map.getOutputSizes(ImageReader.class));
+                Size previewSize2 = selectLargestSize(map.getOutputSizes(ImageReader.class));
                 Log.d(IntKeyDecoder.lastIndexOf(1323, ""), StringDecoder.startsWith("", -1) + previewSize2);
 
                 sensorOrientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
@@ -1254,14 +1254,14 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return captureSize;
     }
 
-    public static long getFrameTimestamp(CameraBarcodeScanner scanner) {
-        return scanner.exposureStartTime;
+    public static long getLastZxingScanTime(CameraBarcodeScanner scanner) {
+        return scanner.lastZxingScanTime;
     }
 
-    public static int decreaseCycleCount(CameraBarcodeScanner scanner, int amount) {
+    public static int subtractScanHeight(CameraBarcodeScanner scanner, int amount) {
         try {
-            scanner.cycleCount -= amount;
-            return scanner.cycleCount;
+            scanner.scanHeight -= amount;
+            return scanner.scanHeight;
         } catch (ScanException e) {
             return 0;
         }
@@ -1420,10 +1420,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     setCaptureSession(CameraBarcodeScanner.this, session);
 
                     // Skip when processing is already running
-                    if(getProcessing(CameraBarcodeScanner.this) == false) {
+                    if(isClosing(CameraBarcodeScanner.this) == false) {
 
                         // Clear released state
-                        setClosing(CameraBarcodeScanner.this, false);
+                        setReleased(CameraBarcodeScanner.this, false);
 
                         // Continuous picture autofocus
                         getRequestBuilder(CameraBarcodeScanner.this).set(CaptureRequest.CONTROL_AF_MODE,CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
@@ -1433,12 +1433,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         try {
                             // Build request
                             getCaptureSession(CameraBarcodeScanner.this).setRepeatingRequest(getRequestBuilder(CameraBarcodeScanner.this).build(),
-                                    getCaptureCallback(CameraBarcodeScanner.this), getCameraState(CameraBarcodeScanner.this).getHandler());
+                                    getCaptureCallback(CameraBarcodeScanner.this), getBackgroundThread(CameraBarcodeScanner.this).getHandler());
                         } catch (CameraAccessException e2) {
                             e2.printStackTrace();
                         }
 
-                        setLastTimestamp(CameraBarcodeScanner.this, System.currentTimeMillis());
+                        setPreviewStartTime(CameraBarcodeScanner.this, System.currentTimeMillis());
                     }
                 }
 
@@ -1484,7 +1484,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
             if (targetDistanceType == AsBarcode.TargetDistanceType.TargetDistanceType_Manual) {
                 previewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_OFF);
-                previewRequestBuilder.set(CaptureRequest.LENS_FOCUS_DISTANCE, focusDistance * focusScale);
+                previewRequestBuilder.set(CaptureRequest.LENS_FOCUS_DISTANCE, focusDistance * minFocusDistance);
             } else if (targetDistanceType == AsBarcode.TargetDistanceType.TargetDistanceType_Normal) {
                 if (distanceIndex + 1 > normalFocusDistances.length) {
                     distanceIndex = 0;
@@ -1501,14 +1501,14 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             && afState.intValue() != CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN
                             && afState.intValue() != CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED)) {
                         // Set focus point
-                        if (zoomLevel > 0 && cropRect != null) {
+                        if (maxAfRegions > 0 && activeArrayRect != null) {
                             MeteringRectangle[] focusRect = new MeteringRectangle[1];
                             int halfWidth = surfaceWidth / 2;
                             int halfHeight = surfaceHeight / 2;
-                            int cropW = cropRect.width() / 2;
-                            int cropH = cropRect.height() / 2;
-                            int displayX = (computeScanRotation() == 2) ? focusPointer.getY() : focusPointer.getX();
-                            int displayY = (computeScanRotation() == 2) ? focusPointer.getX() : focusPointer.getY();
+                            int cropW = activeArrayRect.width() / 2;
+                            int cropH = activeArrayRect.height() / 2;
+                            int displayX = (readScreenOrientation() == 2) ? focusPointer.getY() : focusPointer.getX();
+                            int displayY = (readScreenOrientation() == 2) ? focusPointer.getX() : focusPointer.getY();
                             int displayXPlusWidth = focusAreaSize + displayX;
                             int displayYPlusWidth = focusAreaSize + displayY;
                             int left;
@@ -1518,15 +1518,15 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             boolean sizeModeNormal = ((readDisplayRotation() == 0 || readDisplayRotation() == 2) && (sensorOrientation == 0 || sensorOrientation == 180))
                                     || ((readDisplayRotation() == 1 || readDisplayRotation() == 3) && (sensorOrientation == 90 || sensorOrientation == 270));
                             if (sizeModeNormal) {
-                                left = Math.round((displayX - (float) halfWidth) / surfaceWidth * cropRect.width()) + cropW;
-                                top = Math.round((displayY - (float) halfHeight) / surfaceHeight * cropRect.height()) + cropH;
-                                right = cropW + Math.round((displayXPlusWidth - (float) halfWidth) / surfaceWidth * cropRect.width());
-                                bottom = Math.round((displayYPlusWidth - (float) halfHeight) / surfaceHeight * cropRect.height());
+                                left = Math.round((displayX - (float) halfWidth) / surfaceWidth * activeArrayRect.width()) + cropW;
+                                top = Math.round((displayY - (float) halfHeight) / surfaceHeight * activeArrayRect.height()) + cropH;
+                                right = cropW + Math.round((displayXPlusWidth - (float) halfWidth) / surfaceWidth * activeArrayRect.width());
+                                bottom = Math.round((displayYPlusWidth - (float) halfHeight) / surfaceHeight * activeArrayRect.height());
                             } else {
-                                left = Math.round((displayY - (float) halfHeight) / surfaceHeight * cropRect.width()) + cropW;
-                                top = Math.round((displayX - (float) halfWidth) / surfaceWidth * cropRect.height()) + cropH;
-                                right = cropW + Math.round((displayYPlusWidth - (float) halfHeight) / surfaceHeight * cropRect.width());
-                                bottom = Math.round((displayXPlusWidth - (float) halfWidth) / surfaceWidth * cropRect.height());
+                                left = Math.round((displayY - (float) halfHeight) / surfaceHeight * activeArrayRect.width()) + cropW;
+                                top = Math.round((displayX - (float) halfWidth) / surfaceWidth * activeArrayRect.height()) + cropH;
+                                right = cropW + Math.round((displayYPlusWidth - (float) halfHeight) / surfaceHeight * activeArrayRect.width());
+                                bottom = Math.round((displayXPlusWidth - (float) halfWidth) / surfaceWidth * activeArrayRect.height());
                             }
                             Rect rectLeftTop = new Rect(left, top, right, cropH + bottom);
                             focusRect[0] = new MeteringRectangle(rectLeftTop, 999);
@@ -1591,7 +1591,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     public int scanSetting;
     private boolean stateFlag;
     private int stateValue;
-    private long focusTimestamp;
+    private long lastGs1ResultTime;
     public Boolean firstCachedFlag = null;
     public Boolean secondCachedFlag = null;
     public Boolean thirdCachedFlag = null;
@@ -1606,36 +1606,35 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private AtomicInteger requestCounter = new AtomicInteger(0);
     private long lastEventTime = 0L;
 
-    private final synchronized int decodeFrame(HashMap<String, String> tmpScanData, HashMap<String, Point> points, HashMap<String, Boolean> tmpFocusData, int type) throws CameraAccessException {
-        Log.d(TextDecoder.lastIndexOf(95, ""), StringDecoder.startsWith("", 1953) + CameraBarcodeScanner.mapToString(tmpScanData) + StringDecoder.startsWith("", 2257) + CameraBarcodeScanner.mapToString(points) + StringDecoder.startsWith("", 5) + CameraBarcodeScanner.mapToString(tmpFocusData) + TextDecoder.lastIndexOf(64, "") + this.timeoutSeconds + StringDecoder.startsWith("", 675) + this.mDetecting + StringDecoder.startsWith("", 5) + type);
+    private final synchronized int handleResults(HashMap<String, String> scanData, HashMap<String, Point> points, HashMap<String, Boolean> compositeFlags, int type) throws CameraAccessException {
+        Log.d(TextDecoder.lastIndexOf(95, ""), StringDecoder.startsWith("", 1953) + CameraBarcodeScanner.mapToString(scanData) + StringDecoder.startsWith("", 2257) + CameraBarcodeScanner.mapToString(points) + StringDecoder.startsWith("", 5) + CameraBarcodeScanner.mapToString(compositeFlags) + TextDecoder.lastIndexOf(64, "") + this.timeoutSeconds + StringDecoder.startsWith("", 675) + this.mDetecting + StringDecoder.startsWith("", 5) + type);
         if (this.mContextRef == null) {
             return 1;
         }
-        HashMap<String, String> scanData = tmpScanData;
         CertifiedSDKInterface certifiedSDKInterface;
-        if (this.timeoutSeconds > 0 && this.mDetecting && System.currentTimeMillis() - this.lastFocusTime > this.timeoutSeconds * 1000 && (certifiedSDKInterface = (CertifiedSDKInterface) getContext()) != null) {
-            Context context2 = null;
-            HashMap<String, String> hashMap = null;
+        if (this.timeoutSeconds > 0 && this.mDetecting && System.currentTimeMillis() - this.lastDeliveryTime > this.timeoutSeconds * 1000 && (certifiedSDKInterface = (CertifiedSDKInterface) getContext()) != null) {
+            Context context = null;
+            HashMap<String, String> noReadData = null;
             try {
-                context2 = getContext();
-                hashMap = new HashMap<>();
+                context = getContext();
+                noReadData = new HashMap<>();
             } catch (Exception ignored) {
             }
-            if (hashMap != null) {
+            if (noReadData != null) {
                 try {
                     if (this.reportBnrEnabled) {
-                        String reportBNRString = context2.getResources().getString(R.string.reportBNRString);
-                        hashMap.put(reportBNRString, "");
+                        String reportBNRString = context.getResources().getString(R.string.reportBNRString);
+                        noReadData.put(reportBNRString, "");
                     } else {
-                        hashMap = null;
+                        noReadData = null;
                     }
 
-                    boolean continueScanResult = certifiedSDKInterface.continueScanWhenReceivedScanData(hashMap, true);
+                    boolean continueScanResult = certifiedSDKInterface.continueScanWhenReceivedScanData(noReadData, true);
 
                     if (!continueScanResult) {
                         this.stopScanBarcode();
                     } else {
-                        this.lastFocusTime = System.currentTimeMillis();
+                        this.lastDeliveryTime = System.currentTimeMillis();
                     }
 
                     return 0;
@@ -1645,7 +1644,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
         }
         if (scanData == null || scanData.size() == 0) {
-            if (tmpFocusData == null) {
+            if (compositeFlags == null) {
                 return 1;
             }
         }
@@ -1681,17 +1680,17 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         if (displayNameUpcA == null && context != null) {
             displayNameUpcA = context.getResources().getString(R.string.bar_displayName_upc_a);
         }
-        if (cachedTag == null && context != null) {
-            cachedTag = context.getResources().getString(R.string.bar_displayName_upc_e);
+        if (displayNameUpcE == null && context != null) {
+            displayNameUpcE = context.getResources().getString(R.string.bar_displayName_upc_e);
         }
         if (displayNameAztec == null && context != null) {
             displayNameAztec = context.getResources().getString(R.string.bar_displayName_aztec);
         }
-        if (asText == null && context != null) {
-            asText = context.getResources().getString(R.string.bar_displayName_data_matrix);
+        if (displayNameDataMatrix == null && context != null) {
+            displayNameDataMatrix = context.getResources().getString(R.string.bar_displayName_data_matrix);
         }
-        if (cachedLabel == null && context != null) {
-            cachedLabel = context.getResources().getString(R.string.bar_displayName_pdf417);
+        if (displayNamePdf417 == null && context != null) {
+            displayNamePdf417 = context.getResources().getString(R.string.bar_displayName_pdf417);
         }
         if (displayNameQrCode == null && context != null) {
             displayNameQrCode = context.getResources().getString(R.string.bar_displayName_qr_code);
@@ -1750,17 +1749,17 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 }
             }
             long currentTimeMillis = System.currentTimeMillis();
-            if (tmpFocusData != null) {
-                this.frameReady = false;
-                for (Boolean focused : tmpFocusData.values()) {
-                    if (focused) {
-                        this.frameReady = true;
+            if (compositeFlags != null) {
+                this.compositeSeen = false;
+                for (Boolean composite : compositeFlags.values()) {
+                    if (composite) {
+                        this.compositeSeen = true;
                         break;
                     }
                 }
-                this.focusTimestamp = currentTimeMillis;
+                this.lastGs1ResultTime = currentTimeMillis;
             }
-            Log.d(StringDecoder.startsWith("", 589), StringDecoder.startsWith("", 1395) + this.frameReady + TextDecoder.lastIndexOf(4, "") + this.focusTimestamp);
+            Log.d(StringDecoder.startsWith("", 589), StringDecoder.startsWith("", 1395) + this.compositeSeen + TextDecoder.lastIndexOf(4, "") + this.lastGs1ResultTime);
 
             HashMap<String, String> tmpScanData2 = new HashMap<>();
             for (String barcode : scanData.keySet()) {
@@ -1784,7 +1783,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 if (point != null) {
                     this.pointCache.put(normalizeKey, point);
                 }
-                if (tmpFocusData != null) {
+                if (compositeFlags != null) {
                     this.decodedValues.put(normalizeKey, barcode);
                     this.decodedTypes.put(normalizeKey, scanData.get(barcode));
                 }
@@ -1793,8 +1792,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
             // region FrameInScanWindowFocusAnalysis // Gs1 codes
             String[] frameInScanWindowKeys = CameraBarcodeScanner.keysToArray(this.countsById);
-            if (currentTimeMillis - this.focusTimestamp < 600L) {
-                if (this.frameReady) {
+            if (currentTimeMillis - this.lastGs1ResultTime < 600L) {
+                if (this.compositeSeen) {
                     // region ClearFrameDataAndDecodedTypesArrayBesidesGs1
                     for (String key4 : frameInScanWindowKeys) {
                         String codeType = this.decodedTypes.get(key4);
@@ -1924,7 +1923,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         if (this.countsById.get(key4) >= this.afTriggerCount) {
                             String codeType = this.decodedTypes.get(key4);
                             // EAN-8, ITF and UPC-E count only once both low type bits were seen
-                            if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.cachedTag.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.asText.equals(codeType) || CameraBarcodeScanner.cachedLabel.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1Databar.equals(codeType) || displayNameGs1DatabarStacked.equals(codeType) || displayNameGs1DatabarLimited.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
+                            if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.displayNameUpcE.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.displayNameDataMatrix.equals(codeType) || CameraBarcodeScanner.displayNamePdf417.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1Databar.equals(codeType) || displayNameGs1DatabarStacked.equals(codeType) || displayNameGs1DatabarLimited.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
                                 String value = this.decodedValues.get(key4);
                                 if ((CameraBarcodeScanner.displayNameGs1128.equals(codeType) && !this.containsSymbol(AsBarcode.Symbogogie.Code128)) || CameraBarcodeScanner.displayNameGs1Databar.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStacked.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarLimited.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarEx.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStackedEx.equals(codeType)) {
                                     tmpScanData2.put(CameraBarcodeScanner.expandKeys((value != null) ? value : key4), this.decodedTypes.get(key4));
@@ -1962,7 +1961,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 for (String key4 : frameInScanWindowKeys) {
                     if (this.countsById.get(key4) >= this.afTriggerCount) {
                         String codeType = this.decodedTypes.get(key4);
-                        if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.cachedTag.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.asText.equals(codeType) || CameraBarcodeScanner.cachedLabel.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
+                        if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.displayNameUpcE.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.displayNameDataMatrix.equals(codeType) || CameraBarcodeScanner.displayNamePdf417.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
                             String value = this.decodedValues.get(key4);
                             if ((CameraBarcodeScanner.displayNameGs1128.equals(codeType) && !this.containsSymbol(AsBarcode.Symbogogie.Code128)) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
                                 tmpScanData2.put(CameraBarcodeScanner.expandKeys((value != null) ? value : key4), codeType);
@@ -2011,7 +2010,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         this.stopScanBarcode();
                         return 2;
                     }
-                    this.lastFocusTime = System.currentTimeMillis();
+                    this.lastDeliveryTime = System.currentTimeMillis();
                     return 1;
                 }
             }
@@ -2127,7 +2126,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     this.pointCache.put(normalizeKey, points.get(barcode));
                     this.countCache.put(normalizeKey, type);
                 }
-                if (tmpFocusData != null) {
+                if (compositeFlags != null) {
                     this.decodedValues.put(normalizeKey, barcode);
                     this.decodedTypes.put(normalizeKey, scanData.get(barcode));
                 }
@@ -2143,7 +2142,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 if (this.countsById.get(normalizeKey2) >= this.afTriggerCount) {
                     String codeType = this.decodedTypes.get(normalizeKey2);
                     // EAN-8, ITF and UPC-E count only once both low type bits were seen
-                    if (!CameraBarcodeScanner.displayNameEan8.equals(codeType) && !CameraBarcodeScanner.displayNameItf.equals(codeType) && !CameraBarcodeScanner.cachedTag.equals(codeType)
+                    if (!CameraBarcodeScanner.displayNameEan8.equals(codeType) && !CameraBarcodeScanner.displayNameItf.equals(codeType) && !CameraBarcodeScanner.displayNameUpcE.equals(codeType)
                             || this.countCache.containsKey(normalizeKey2) && (this.countCache.get(normalizeKey2) & 0x3) == 0x3) {
                         String value = this.decodedValues.get(normalizeKey2);
                         if ((CameraBarcodeScanner.displayNameGs1128.equals(codeType) && !this.containsSymbol(AsBarcode.Symbogogie.Code128)) || CameraBarcodeScanner.displayNameGs1Databar.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStacked.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarLimited.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarEx.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStackedEx.equals(codeType)) {
@@ -2217,7 +2216,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             this.stopScanBarcode();
                             result = 2;
                         } else {
-                            this.lastFocusTime = System.currentTimeMillis();
+                            this.lastDeliveryTime = System.currentTimeMillis();
                             result = 1;
                         }
                     } else {
@@ -2258,26 +2257,26 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return result;
     }
     private List<String> barcodeTexts;
-    private int captureStage;
+    private int scanWidth;
     public Integer cachedRotation;
-    public Integer aeCompensation;
-    private int focusStep;
-    public Boolean autoFocusEnabled = null;
+    public Integer cachedOrientation;
+    private int offscreenWidth;
+    public Boolean backwardCompatibleCapability = null;
     public Boolean manualTorchSupported = null;
     public Boolean aeEnabled = null;
-    public Boolean torchSupported = null;
-    public Boolean faceDetectSupported = null;
-    public Boolean continuous = false;
+    public Boolean highSpeedVideoCapability = null;
+    public Boolean hasFlash = null;
+    public Boolean aeAutoFlash = false;
     public Boolean aeAlwaysFlash = false;
     public Boolean aeAutoFlashRedeye = false;
     public Boolean aeExternalFlash = false;
-    public float[] transformMatrix = null;
+    public float[] apertures = null;
     private byte configCycle = 0;
     private float lightLevel = 0.0F;
-    private long frameInterval = 0L;
+    private long lastGs1ScanTime = 0L;
     private Lock cameraLock = new ReentrantLock();
 
-    public static PreviewFrameThread getCameraState(CameraBarcodeScanner scanner) {
+    public static PreviewFrameThread getBackgroundThread(CameraBarcodeScanner scanner) {
         return scanner.mBackgroundThread;
     }
 
@@ -2287,17 +2286,17 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){ return null; }
     }
 
-    public static long getStartTime(CameraBarcodeScanner scanner) {
-        return scanner.lastFrameTime;
+    public static long getLastNativeScanTime(CameraBarcodeScanner scanner) {
+        return scanner.lastNativeScanTime;
     }
 
-    public static int getFocusMode(CameraBarcodeScanner scanner) {
-        return scanner.cycleCount;
+    public static int getScanHeight(CameraBarcodeScanner scanner) {
+        return scanner.scanHeight;
     }
 
-    public static int setFocusStep(CameraBarcodeScanner scanner, int i) {
+    public static int setOffscreenWidth(CameraBarcodeScanner scanner, int i) {
         try {
-            scanner.focusStep = i;
+            scanner.offscreenWidth = i;
             return i;
         } catch(ScanException ignored){ return 0; }
     }
@@ -2309,16 +2308,16 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     // Prefers a 4:3 size no wider than 1080, else falls back to the last one.
-    private static Size pickPreviewSize(Size[] sizes) {
+    private static Size chooseVideoSize(Size[] sizes) {
         for (Size s : sizes)
             if (s.getWidth() == (s.getHeight() << 2) / 3 && s.getWidth() <= 1080)
                 return s;
         return sizes[sizes.length - 1];
     }
 
-    private void processFrame(RawImage image, int rotation) {
+    private void startNativeScan(RawImage image, int rotation) {
         Log.d(StringDecoder.startsWith("", 77), IntKeyDecoder.lastIndexOf(1395, ""));
-        AtomicInteger counter = this.mCameraHandlerFrameCount;
+        AtomicInteger counter = this.mNativeScansInFlight;
         if (counter != null) {
             image.addRef();
             PreviewScanTask task = new PreviewScanTask();
@@ -2331,7 +2330,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    public static void captureStillFrame(CameraBarcodeScanner scanner, CaptureResult captureResult) {
+    public static void scheduleCaptureCheckSafely(CameraBarcodeScanner scanner, CaptureResult captureResult) {
         try {
             scanner.scheduleCaptureCheck(captureResult);
         } catch(ScanException ignored){}
@@ -2347,25 +2346,25 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 && targetDistanceType != AsBarcode.TargetDistanceType.TargetDistanceType_Normal
                 && targetDistanceType != AsBarcode.TargetDistanceType.TargetDistanceType_WideRange) {
             if (isRestrictedFocusTriggerList()) {
-                backgroundHandler.postDelayed(() -> processPartialResult(result), 120L);
+                mainHandler.postDelayed(() -> processPartialResult(result), 120L);
                 return;
             }
             if (isRestrictedCameraList()) {
-                backgroundHandler.postDelayed(() -> processCaptureResult(result), 500L);
+                mainHandler.postDelayed(() -> processCaptureResult(result), 500L);
                 return;
             }
-            backgroundHandler.postDelayed(() -> onCaptureResult(result), 30L);
+            mainHandler.postDelayed(() -> onCaptureResult(result), 30L);
         } else {
-            backgroundHandler.postDelayed(() -> updateRepeatingRequestSafely(result), 30L);
+            mainHandler.postDelayed(() -> updateRepeatingRequestSafely(result), 30L);
         }
     }
 
-    public static void triggerReset(CameraBarcodeScanner scanner) {
+    public static void closeCameraOf(CameraBarcodeScanner scanner) {
         scanner.closeCamera();
     }
 
-    public static int getQualityLevel(CameraBarcodeScanner scanner) {
-        return scanner.awbStateCount;
+    public static int getGs1ScanLimit(CameraBarcodeScanner scanner) {
+        return scanner.gs1ScanLimit;
     }
 
     private static int compareSizeArea(Size a, Size b) {
@@ -2389,9 +2388,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return 0;
     }
 
-    public static int setSensorHeading(CameraBarcodeScanner scanner, int i) {
+    public static int setOffscreenHeight(CameraBarcodeScanner scanner, int i) {
         try {
-            scanner.mScanIndex = i;
+            scanner.offscreenHeight = i;
             return i;
         } catch(ScanException ignored){ return 0; }
     }
@@ -2442,30 +2441,30 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    public static boolean getLockAcquired(CameraBarcodeScanner scanner) {
+    public static boolean isFastScanEnabled(CameraBarcodeScanner scanner) {
         return scanner.mFastScanEnabled;
     }
 
-    public static int subtractZoomIndex(CameraBarcodeScanner scanner, int i) {
+    public static int subtractScanWidth(CameraBarcodeScanner scanner, int i) {
         try {
-            return scanner.captureStage -= i;
+            return scanner.scanWidth -= i;
         } catch(ScanException ignored){ return 0; }
     }
 
-    public static int subtractCameraOrientation(CameraBarcodeScanner scanner, int i) {
+    public static int subtractScanY(CameraBarcodeScanner scanner, int i) {
         try {
-            return scanner.cameraOrientation -= i;
+            return scanner.scanY -= i;
         } catch(ScanException ignored){ return 0; }
     }
 
-    private static Size selectSmallestSize(Size[] sizes) {
+    private static Size selectLargestSize(Size[] sizes) {
         try {
             Arrays.sort(sizes, (a, b) -> compareSizeArea(a, b));
             return sizes[0];
         } catch(ScanException ignored){ return null; }
     }
 
-    public static ArrayList getDetectedSymbols(CameraBarcodeScanner scanner) {
+    public static ArrayList getEnabledSymbologies(CameraBarcodeScanner scanner) {
         return scanner.symbologies;
     }
 
@@ -2490,29 +2489,29 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    public static void processFrameSafely(CameraBarcodeScanner scanner, RawImage rawImage, int i) {
+    public static void startZxingScanSafe(CameraBarcodeScanner scanner, RawImage rawImage, int i) {
         try {
-            scanner.submitFrame(rawImage, i);
+            scanner.startZxingScan(rawImage, i);
         } catch(ScanException ignored){}
     }
 
-    public static boolean setClosing(CameraBarcodeScanner scanner, boolean z) {
+    public static boolean setReleased(CameraBarcodeScanner scanner, boolean z) {
         try {
             scanner.released = z;
             return z;
         } catch(ScanException ignored){ return false; }
     }
 
-    public static int setScanMode(CameraBarcodeScanner scanner, int i) {
+    public static int setScanWidth(CameraBarcodeScanner scanner, int i) {
         try {
-            scanner.captureStage = i;
+            scanner.scanWidth = i;
             return i;
         } catch(ScanException ignored){ return 0; }
     }
 
-    public static long setFrameInterval(CameraBarcodeScanner scanner, long j) {
+    public static long setLastGs1ScanTime(CameraBarcodeScanner scanner, long j) {
         try {
-            scanner.frameInterval = j;
+            scanner.lastGs1ScanTime = j;
             return j;
         } catch(ScanException ignored){ return 0L; }
     }
@@ -2573,7 +2572,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     private void adjustSurfaceView(AutoFitSurfaceView view, int width, int height) {
         try {
-            if (computeScanRotation() == 2) {
+            if (readScreenOrientation() == 2) {
                 view.setAspectRatio(width, height);
             } else {
                 view.setAspectRatio(height, width);
@@ -2581,16 +2580,16 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){}
     }
 
-    public static boolean getProcessing(CameraBarcodeScanner scanner) {
+    public static boolean isClosing(CameraBarcodeScanner scanner) {
         return scanner.closing;
     }
 
-    public static float getFocusDistance(CameraBarcodeScanner scanner) {
+    public static float getFrameScale(CameraBarcodeScanner scanner) {
         return scanner.frameScale;
     }
 
-    public static Handler getBackgroundHandler(CameraBarcodeScanner scanner) {
-        return scanner.mCameraHandler;
+    public static Handler getFrameHandler(CameraBarcodeScanner scanner) {
+        return scanner.mFrameHandler;
     }
 
     private int readDisplayRotation() {
@@ -2606,9 +2605,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){ return 0; }
     }
 
-    public static int setSensorRotation(CameraBarcodeScanner scanner, int i) {
+    public static int setScanY(CameraBarcodeScanner scanner, int i) {
         try {
-            scanner.cameraOrientation = i;
+            scanner.scanY = i;
             return i;
         } catch(ScanException ignored){ return 0; }
     }
@@ -2617,18 +2616,18 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return scanner.surfaceView;
     }
 
-    public static long setLastTimestamp(CameraBarcodeScanner scanner, long j) {
+    public static long setPreviewStartTime(CameraBarcodeScanner scanner, long j) {
         try {
-            scanner.lastTimestamp = j;
+            scanner.previewStartTime = j;
             return j;
         } catch(ScanException ignored){ return 0L; }
     }
 
-    public static boolean isFixedFocus(CameraBarcodeScanner scanner) {
+    public static boolean isRestrictedFocusTrigger(CameraBarcodeScanner scanner) {
         return scanner.isRestrictedFocusTriggerList();
     }
 
-    public static int getExposureValue(CameraBarcodeScanner scanner) {
+    public static int getSurfaceWidth(CameraBarcodeScanner scanner) {
         return scanner.surfaceWidth;
     }
 
@@ -2636,21 +2635,21 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return scanner.cameraLock;
     }
 
-    public static void applyPreviewSizeSafely(CameraBarcodeScanner scanner, int i, int i2) throws CameraAccessException {
+    public static void openCameraSafely(CameraBarcodeScanner scanner, int i, int i2) throws CameraAccessException {
         try {
             scanner.openCamera(i, i2);
         } catch(ScanException ignored){}
     }
 
-    private int computeScanRotation() {
+    private int readScreenOrientation() {
         try {
-            if (aeCompensation == null) {
+            if (cachedOrientation == null) {
                 Context context = getContext();
                 if (context == null)
                     return 0;
-                aeCompensation = context.getResources().getConfiguration().orientation;
+                cachedOrientation = context.getResources().getConfiguration().orientation;
             }
-            return aeCompensation;
+            return cachedOrientation;
         } catch(ScanException ignored){ return 0; }
     }
 
@@ -2692,7 +2691,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private synchronized NativeImageScanner createConfiguredScanner() {
         NativeImageScanner scanner = new NativeImageScanner();
         int density = 3;
-        if (mIsFocusingFlag) {
+        if (mCycleScannerConfig) {
             try {
                 switch (configCycle) {
                     case 1:
@@ -2718,7 +2717,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return scanner;
     }
 
-    private void setupImageReader(int width, int height) {
+    private void updateDisplayRotation(int width, int height) {
         try {
             Log.d(IntKeyDecoder.lastIndexOf(105, ""), StringDecoder.startsWith("", 81));
             Context context = getContext();
@@ -2742,19 +2741,19 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){}
     }
 
-    public static boolean getSurfaceReady(CameraBarcodeScanner scanner) {
+    public static boolean isDetecting(CameraBarcodeScanner scanner) {
         return scanner.mDetecting;
     }
 
-    public static boolean getFrameReady(CameraBarcodeScanner scanner) {
-        return scanner.mRunning;
+    public static boolean isMultiScanMode(CameraBarcodeScanner scanner) {
+        return scanner.mMultiScanMode;
     }
 
-    public static AtomicInteger getInFlightCounter(CameraBarcodeScanner scanner) {
-        return scanner.mCameraHandlerDecodeCount;
+    public static AtomicInteger getZxingScansInFlight(CameraBarcodeScanner scanner) {
+        return scanner.mZxingScansInFlight;
     }
 
-    public static float setFocusDistance(CameraBarcodeScanner scanner, float f) {
+    public static float setFrameScale(CameraBarcodeScanner scanner, float f) {
         try {
             scanner.frameScale = f;
             return f;
@@ -2771,9 +2770,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){}
     }
 
-    private void decodeFrame(RawImage image, int rotation) {
+    private void startGs1Scan(RawImage image, int rotation) {
         Log.d(IntKeyDecoder.lastIndexOf(3, ""), StringDecoder.startsWith("", 3));
-        AtomicInteger counter = this.mÜkScanCount;
+        AtomicInteger counter = this.mGs1ScansInFlight;
         if (counter != null) {
             image.addRef();
             DecodeTask task = new DecodeTask();
@@ -2807,15 +2806,15 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    private boolean checkFlashAvailable() {
-        if (flashAvailable == null) {
+    private boolean isRestrictedFlashDevice() {
+        if (restrictedFlashDevice == null) {
             synchronized (this) {
-                if (flashAvailable == null) {
-                    flashAvailable = isModelRestricted(R.string.restricted_invalid_flash_device);
+                if (restrictedFlashDevice == null) {
+                    restrictedFlashDevice = isModelRestricted(R.string.restricted_invalid_flash_device);
                 }
             }
         }
-        return flashAvailable;
+        return restrictedFlashDevice;
     }
 
     private boolean containsSymbol(AsBarcode.Symbogogie symbology) {
@@ -2827,12 +2826,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return false;
     }
 
-    public static int getMinDetections(CameraBarcodeScanner scanner) {
-        return scanner.afStateCount;
+    public static int getZxingScanLimit(CameraBarcodeScanner scanner) {
+        return scanner.zxingScanLimit;
     }
 
-    public static int getFocusStep(CameraBarcodeScanner scanner) {
-        return scanner.focusStep;
+    public static int getOffscreenWidth(CameraBarcodeScanner scanner) {
+        return scanner.offscreenWidth;
     }
 
     // Orders keys by higher count first, then by timestamp, then by the key itself.
@@ -2867,34 +2866,34 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){ return 0; }
     }
 
-    public static long setQueueFactor(CameraBarcodeScanner scanner, long j) {
+    public static long setLastNativeScanTime(CameraBarcodeScanner scanner, long j) {
         try {
-            scanner.lastFrameTime = j;
+            scanner.lastNativeScanTime = j;
             return j;
         } catch(ScanException ignored){ return 0L; }
     }
     private float hyperfocalDistance;
-    private int afMode;
+    private int scanX;
     public int hardwareLevel;
     public Integer lastAfState;
     private AtomicInteger queuedFrames;
     private Size outputSize;
     public Integer lastAeState;
-    private boolean running2 = false;
-    public Boolean aeLockEnabled = null;
-    public Boolean autoFocus = null;
+    private boolean cameraBusy = false;
+    public Boolean manualPostProcessingCapability = null;
+    public Boolean rawCapability = null;
     public boolean awbAuto = false;
     public Boolean aeOn = false;
     private HashMap<String, Point> pointsByKey = new HashMap<>();
     private AtomicInteger frameCounter2 = new AtomicInteger(0);
-    private Boolean cachedResult = null;
-    private Boolean hasAwbLock = null;
-    private Boolean hasOis = null;
-    private Boolean hasFaceDetect = null;
+    private Boolean restrictedCameraList = null;
+    private Boolean restrictedFocusTriggerList = null;
+    private Boolean restrictedLegacyDevice = null;
+    private Boolean restrictedExposureDevice = null;
     public CameraManager cameraManagerAlt = null;
 
     // Chooses the per-cycle state counts from the kinds of enabled symbologies.
-    private final void updateScanModes() {
+    private final void updateScanLimits() {
         try {
             int count1D = 0;
             int count2D = 0;
@@ -2950,82 +2949,82 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
             if (countGS <= 0) {
                 if (count1D > 0 && count2D > 0) {
-                    this.aeStateCount = 3;
-                    this.afStateCount = 4;
-                    this.awbStateCount = 1;
+                    this.nativeScanLimit = 3;
+                    this.zxingScanLimit = 4;
+                    this.gs1ScanLimit = 1;
                     return;
                 }
                 if (count1D > 0) {
-                    this.aeStateCount = 5;
-                    this.afStateCount = 2;
-                    this.awbStateCount = 1;
+                    this.nativeScanLimit = 5;
+                    this.zxingScanLimit = 2;
+                    this.gs1ScanLimit = 1;
                     return;
                 }
                 if (count2D > 0) {
-                    this.aeStateCount = 2;
-                    this.afStateCount = 5;
-                    this.awbStateCount = 1;
+                    this.nativeScanLimit = 2;
+                    this.zxingScanLimit = 5;
+                    this.gs1ScanLimit = 1;
                     return;
                 }
-                this.aeStateCount = 2;
-                this.afStateCount = 2;
+                this.nativeScanLimit = 2;
+                this.zxingScanLimit = 2;
             } else if (count2D <= 0) {
-                this.aeStateCount = 3;
-                this.afStateCount = 1;
+                this.nativeScanLimit = 3;
+                this.zxingScanLimit = 1;
             } else {
-                this.aeStateCount = 2;
-                this.afStateCount = 2;
+                this.nativeScanLimit = 2;
+                this.zxingScanLimit = 2;
             }
-            this.awbStateCount = 4;
+            this.gs1ScanLimit = 4;
         } catch (ScanException ex) {
         }
     }
 
     private final boolean isRestrictedLegacyDevice() {
-        if (this.hasOis == null) {
+        if (this.restrictedLegacyDevice == null) {
             synchronized (this) {
-                if (this.hasOis == null) {
-                    this.hasOis = Boolean.valueOf(isModelRestricted(R.string.restricted_fake_none_legacy_device));
+                if (this.restrictedLegacyDevice == null) {
+                    this.restrictedLegacyDevice = Boolean.valueOf(isModelRestricted(R.string.restricted_fake_none_legacy_device));
                 }
             }
         }
-        return this.hasOis.booleanValue();
+        return this.restrictedLegacyDevice.booleanValue();
     }
 
     private final boolean isRestrictedExposureDevice() {
-        if (this.hasFaceDetect == null) {
+        if (this.restrictedExposureDevice == null) {
             synchronized (this) {
-                if (this.hasFaceDetect == null) {
+                if (this.restrictedExposureDevice == null) {
                     Boolean restrictedModel1 = isModelRestricted(R.string.restricted_invalid_exposure_device);
-                    this.hasFaceDetect = restrictedModel1 != null ? restrictedModel1 : null;
+                    this.restrictedExposureDevice = restrictedModel1 != null ? restrictedModel1 : null;
                 }
             }
         }
-        return this.hasFaceDetect.booleanValue();
+        return this.restrictedExposureDevice.booleanValue();
     }
 
     private final boolean isRestrictedCameraList() {
-        if (this.cachedResult == null) {
+        if (this.restrictedCameraList == null) {
             synchronized (this) {
-                if (this.cachedResult == null) {
+                if (this.restrictedCameraList == null) {
                     Boolean restrictedModel = isModelRestricted(R.string.restricted_camera_list);
-                    this.cachedResult = restrictedModel != null ? restrictedModel : null;
+                    this.restrictedCameraList = restrictedModel != null ? restrictedModel : null;
                 }
             }
         }
-        return this.cachedResult.booleanValue();
+        return this.restrictedCameraList.booleanValue();
     }
 
     private final boolean isRestrictedFocusTriggerList() {
-        if (this.hasAwbLock == null) {
+        if (this.restrictedFocusTriggerList == null) {
             synchronized (this) {
-                if (this.hasAwbLock == null) {
+                if (this.restrictedFocusTriggerList == null) {
                     Boolean restrictedModel = isModelRestricted(R.string.restricted_focus_trigger_camera_list);
-                    this.hasAwbLock = restrictedModel != null ? restrictedModel : null;
+                    this.restrictedFocusTriggerList = restrictedModel != null ? restrictedModel : null;
                 }
             }
         }
-        return this.hasAwbLock.booleanValue();
+        return this.restrictedFocusTriggerList.booleanValue();
     }
 
     private final boolean isModelRestricted(int resId) {
@@ -3045,81 +3044,81 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    public static boolean setCameraOpening(CameraBarcodeScanner scanner, boolean value) {
+    public static boolean setCameraBusy(CameraBarcodeScanner scanner, boolean value) {
         try {
-            scanner.running2 = value;
+            scanner.cameraBusy = value;
             return value;
         } catch (ScanException ex) {
             return false;
         }
     }
 
-    public static AtomicInteger getProcessingCount(CameraBarcodeScanner scanner) {
-        return scanner.mCameraHandlerFrameCount;
+    public static AtomicInteger getNativeScansInFlight(CameraBarcodeScanner scanner) {
+        return scanner.mNativeScansInFlight;
     }
 
-    public static void configureReader(CameraBarcodeScanner scanner, int width, int height) {
+    public static void updateDisplayRotationSafely(CameraBarcodeScanner scanner, int width, int height) {
         try {
-            scanner.setupImageReader(width, height);
+            scanner.updateDisplayRotation(width, height);
         } catch (ScanException ex) {
         }
     }
 
-    public static AtomicInteger getPendingFrames(CameraBarcodeScanner scanner) {
-        return scanner.mÜkScanCount;
+    public static AtomicInteger getGs1ScansInFlight(CameraBarcodeScanner scanner) {
+        return scanner.mGs1ScansInFlight;
     }
 
     public static AtomicInteger getQueuedFrames(CameraBarcodeScanner scanner) {
         return scanner.queuedFrames;
     }
 
-    public static int getPreviewWidth(CameraBarcodeScanner scanner) {
+    public static int getSurfaceHeight(CameraBarcodeScanner scanner) {
         return scanner.surfaceHeight;
     }
 
-    public static int setExposureMode(CameraBarcodeScanner scanner, int value) {
+    public static int setScanHeight(CameraBarcodeScanner scanner, int value) {
         try {
-            scanner.cycleCount = value;
+            scanner.scanHeight = value;
             return value;
         } catch (ScanException ex) {
             return 0;
         }
     }
 
-    public static int getScanModeMain(CameraBarcodeScanner scanner) {
-        return scanner.aeStateCount;
+    public static int getNativeScanLimit(CameraBarcodeScanner scanner) {
+        return scanner.nativeScanLimit;
     }
 
-    public static int setZoomLevel(CameraBarcodeScanner scanner, int value) {
+    public static int setScanX(CameraBarcodeScanner scanner, int value) {
         try {
-            scanner.afMode = value;
+            scanner.scanX = value;
             return value;
         } catch (ScanException ex) {
             return 0;
         }
     }
 
-    public static AtomicInteger getDecodeCount(CameraBarcodeScanner scanner) {
-        return scanner.aeRequestCounter;
+    public static AtomicInteger getZxingScanCount(CameraBarcodeScanner scanner) {
+        return scanner.zxingScanCount;
     }
 
-    public static int getZoomLevel(CameraBarcodeScanner scanner) {
-        return scanner.afMode;
+    public static int getScanX(CameraBarcodeScanner scanner) {
+        return scanner.scanX;
     }
 
-    public static int getImageCount(CameraBarcodeScanner scanner) {
+    public static int getFocusAreaSize(CameraBarcodeScanner scanner) {
         return scanner.focusAreaSize;
     }
 
-    public static int getCameraOrientation(CameraBarcodeScanner scanner) {
-        return scanner.cameraOrientation;
+    public static int getScanY(CameraBarcodeScanner scanner) {
+        return scanner.scanY;
     }
 
     public static int getCaptureState(CameraBarcodeScanner scanner) {
         return scanner.captureState;
     }
 
-    public static int setPreviewWidth(CameraBarcodeScanner scanner, int value) {
+    public static int setSurfaceHeight(CameraBarcodeScanner scanner, int value) {
         try {
             scanner.surfaceHeight = value;
             return value;
@@ -3128,25 +3127,25 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    public static long setLastTimestamp2(CameraBarcodeScanner scanner, long value) {
+    public static long setLastZxingScanTime(CameraBarcodeScanner scanner, long value) {
         try {
-            scanner.exposureStartTime = value;
+            scanner.lastZxingScanTime = value;
             return value;
         } catch (ScanException ex) {
             return 0L;
         }
     }
 
-    public static long getFrameTimestamp2(CameraBarcodeScanner scanner) {
-        return scanner.frameInterval;
+    public static long getLastGs1ScanTime(CameraBarcodeScanner scanner) {
+        return scanner.lastGs1ScanTime;
     }
 
-    public static int getScanState(CameraBarcodeScanner scanner) {
-        return scanner.computeScanRotation();
+    public static int getScreenOrientation(CameraBarcodeScanner scanner) {
+        return scanner.readScreenOrientation();
     }
 
-    public static Size getPreviewSize(CameraBarcodeScanner scanner) {
-        return scanner.computePreviewSize();
+    public static Size getCaptureSize(CameraBarcodeScanner scanner) {
+        return scanner.computeCaptureSize();
     }
 
     // Splits the normalized text at the longest known key (up to 4 characters);
@@ -3198,15 +3197,15 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    public static long getLastCaptureTime(CameraBarcodeScanner scanner) {
-        return scanner.lastTimestamp;
+    public static long getPreviewStartTime(CameraBarcodeScanner scanner) {
+        return scanner.previewStartTime;
     }
 
     public static Rect convertRect(org.opencv.core.Rect rect) {
         return toAndroidRect(rect);
     }
 
-    public static int setAeState(CameraBarcodeScanner scanner, int value) {
+    public static int setSurfaceWidth(CameraBarcodeScanner scanner, int value) {
         try {
             scanner.surfaceWidth = value;
             return value;
@@ -3235,7 +3234,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    public static void scheduleCapture(CameraBarcodeScanner scanner) {
+    public static void configurePreviewRequestOf(CameraBarcodeScanner scanner) {
         scanner.configurePreviewRequest();
     }
 
@@ -3243,12 +3242,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return scanner.focusPointer;
     }
 
-    public static AtomicInteger getScanCount(CameraBarcodeScanner scanner) {
-        return scanner.afRequestCounter;
+    public static AtomicInteger getNativeScanCount(CameraBarcodeScanner scanner) {
+        return scanner.nativeScanCount;
     }
 
-    public static AtomicInteger getFrameCounter(CameraBarcodeScanner scanner) {
-        return scanner.awbRequestCounter;
+    public static AtomicInteger getGs1ScanCount(CameraBarcodeScanner scanner) {
+        return scanner.gs1ScanCount;
     }
 
     private final void closeCamera() {
@@ -3257,13 +3256,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         this.closing = true;
         try {
             this.cameraLock.lock();
-            this.running2 = true;
+            this.cameraBusy = true;
             stopCaptureSession();
             if (this.cameraDevice != null) {
                 this.cameraDevice.close();
                 this.cameraDevice = null;
             }
-            if (this.faceDetectSupported != null && this.faceDetectSupported.booleanValue()) {
+            if (this.hasFlash != null && this.hasFlash.booleanValue()) {
                 try {
                     this.cameraManagerAlt.setTorchMode(this.cameraId, false);
                 } catch (IllegalArgumentException e) {
@@ -3271,7 +3270,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
         } catch (CameraAccessException e) {
         } finally {
-            this.running2 = false;
+            this.cameraBusy = false;
             this.cameraLock.unlock();
         }
     }
@@ -3300,7 +3299,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if (!this.cameraLock.tryLock(2500L, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException(StringDecoder.startsWith("", 287));
             }
-            this.running2 = true;
+            this.cameraBusy = true;
             this.cameraManagerAlt = (CameraManager) ctx.getSystemService(IntKeyDecoder.lastIndexOf(-67, ""));
             assert this.cameraManagerAlt != null;
             String[] cameraIds = this.cameraManagerAlt.getCameraIdList();
@@ -3325,54 +3324,54 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             assert capabilities != null;
             for (int cap : capabilities) {
                 if (cap == 0) {
-                    this.autoFocusEnabled = true;
+                    this.backwardCompatibleCapability = true;
                 } else if (cap == 1) {
-                    this.autoExposureSupported = true;
+                    this.manualSensorCapability = true;
                 } else if (cap == 2) {
-                    this.aeLockEnabled = true;
+                    this.manualPostProcessingCapability = true;
                 } else if (cap == 3) {
-                    this.autoFocus = true;
+                    this.rawCapability = true;
                 } else if (cap == 5) {
-                    this.zoomSupported = true;
+                    this.readSensorSettingsCapability = true;
                 } else if (cap == 9) {
-                    this.torchSupported = true;
+                    this.highSpeedVideoCapability = true;
                 }
             }
-            if (this.autoFocusEnabled == null) {
-                this.autoFocusEnabled = false;
+            if (this.backwardCompatibleCapability == null) {
+                this.backwardCompatibleCapability = false;
             }
-            if (this.autoExposureSupported == null) {
-                this.autoExposureSupported = false;
+            if (this.manualSensorCapability == null) {
+                this.manualSensorCapability = false;
             }
-            if (this.aeLockEnabled == null) {
-                this.aeLockEnabled = false;
+            if (this.manualPostProcessingCapability == null) {
+                this.manualPostProcessingCapability = false;
             }
-            if (this.autoFocus == null) {
-                this.autoFocus = false;
+            if (this.rawCapability == null) {
+                this.rawCapability = false;
             }
-            if (this.zoomSupported == null) {
-                this.zoomSupported = false;
+            if (this.readSensorSettingsCapability == null) {
+                this.readSensorSettingsCapability = false;
             }
-            if (this.torchSupported == null) {
-                this.torchSupported = false;
+            if (this.highSpeedVideoCapability == null) {
+                this.highSpeedVideoCapability = false;
             }
             this.hardwareLevel = characteristics2.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL).intValue();
-            if (checkFlashAvailable()) {
-                this.faceDetectSupported = true;
+            if (isRestrictedFlashDevice()) {
+                this.hasFlash = true;
             } else {
                 Boolean flashAvailable = (Boolean) characteristics2.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-                this.faceDetectSupported = flashAvailable;
+                this.hasFlash = flashAvailable;
             }
-            Log.d(StringDecoder.startsWith("", 4), IntKeyDecoder.lastIndexOf(23, "") + this.faceDetectSupported);
-            this.zoomLevel = characteristics2.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF).intValue();
-            this.cropRect = (Rect) characteristics2.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
-            if (this.autoExposureSupported.booleanValue()) {
+            Log.d(StringDecoder.startsWith("", 4), IntKeyDecoder.lastIndexOf(23, "") + this.hasFlash);
+            this.maxAfRegions = characteristics2.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF).intValue();
+            this.activeArrayRect = (Rect) characteristics2.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+            if (this.manualSensorCapability.booleanValue()) {
                 this.exposureTimeRange = (Range) characteristics2.get(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE);
                 Log.d(IntKeyDecoder.lastIndexOf(3, ""), IntKeyDecoder.lastIndexOf(1647, "") + this.exposureTimeRange);
-                this.fpsRange = (Range) characteristics2.get(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
-                Log.d(StringDecoder.startsWith("", 2009), IntKeyDecoder.lastIndexOf(130, "") + this.fpsRange);
-                this.transformMatrix = (float[]) characteristics2.get(CameraCharacteristics.LENS_INFO_AVAILABLE_APERTURES);
-                Log.d(IntKeyDecoder.lastIndexOf(1295, ""), StringDecoder.startsWith("", 119) + Arrays.toString(this.transformMatrix));
+                this.sensorSensitivityRange = (Range) characteristics2.get(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
+                Log.d(StringDecoder.startsWith("", 2009), IntKeyDecoder.lastIndexOf(130, "") + this.sensorSensitivityRange);
+                this.apertures = (float[]) characteristics2.get(CameraCharacteristics.LENS_INFO_AVAILABLE_APERTURES);
+                Log.d(IntKeyDecoder.lastIndexOf(1295, ""), StringDecoder.startsWith("", 119) + Arrays.toString(this.apertures));
             }
             StreamConfigurationMap map = (StreamConfigurationMap) characteristics2.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             if (map == null) {
@@ -3382,11 +3381,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             assert aeModes != null;
             for (int mode : aeModes) {
                 if (mode == 0) {
-                    this.scanning = true;
+                    this.aeOff = true;
                 } else if (mode == 1) {
                     this.aeOn = true;
                 } else if (mode == 2) {
-                    this.continuous = true;
+                    this.aeAutoFlash = true;
                 } else if (mode == 3) {
                     this.aeAlwaysFlash = true;
                 } else if (mode == 4) {
@@ -3395,9 +3394,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     this.aeExternalFlash = true;
                 }
             }
-            Log.d(IntKeyDecoder.lastIndexOf(-77, ""), IntKeyDecoder.lastIndexOf(5, "") + this.scanning);
+            Log.d(IntKeyDecoder.lastIndexOf(-77, ""), IntKeyDecoder.lastIndexOf(5, "") + this.aeOff);
             Log.d(IntKeyDecoder.lastIndexOf(24, ""), IntKeyDecoder.lastIndexOf(1521, "") + this.aeOn);
-            Log.d(IntKeyDecoder.lastIndexOf(605, ""), StringDecoder.startsWith("", 212) + this.continuous);
+            Log.d(IntKeyDecoder.lastIndexOf(605, ""), StringDecoder.startsWith("", 212) + this.aeAutoFlash);
             Log.d(IntKeyDecoder.lastIndexOf(7, ""), IntKeyDecoder.lastIndexOf(86, "") + this.aeAutoFlashRedeye);
             Log.d(IntKeyDecoder.lastIndexOf(-25, ""), IntKeyDecoder.lastIndexOf(-27, "") + this.aeExternalFlash);
             this.awbAuto = false;
@@ -3409,22 +3408,22 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
             Log.d(IntKeyDecoder.lastIndexOf(102, ""), StringDecoder.startsWith("", 1305) + this.awbAuto);
             this.fpsRanges = (Range[]) characteristics2.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
-            Size largest = pickPreviewSize(map.getOutputSizes(MediaRecorder.class));
+            Size largest = chooseVideoSize(map.getOutputSizes(MediaRecorder.class));
             this.previewSize = chooseOutputSize(map.getOutputSizes(SurfaceTexture.class), width, height, largest);
             Log.d(StringDecoder.startsWith("", 5), IntKeyDecoder.lastIndexOf(140, "") + this.previewSize);
             if (this.hardwareLevel != 2) {
                 this.hyperfocalDistance = ((Float) characteristics2.get(CameraCharacteristics.LENS_INFO_HYPERFOCAL_DISTANCE)).floatValue();
-                this.focusScale = ((Float) characteristics2.get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE)).floatValue();
+                this.minFocusDistance = ((Float) characteristics2.get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE)).floatValue();
             }
             if (ctx != null && this.surfaceView != null && (this.surfaceView instanceof AutoFitSurfaceView)) {
                 final AutoFitSurfaceView mb = (AutoFitSurfaceView) this.surfaceView;
                 if (mb != null) {
                     int previewWidth = this.previewSize.getWidth();
                     int previewHeight = this.previewSize.getHeight();
-                    this.backgroundHandler.post(() -> adjustSurfaceView(mb, previewWidth, previewHeight));
+                    this.mainHandler.post(() -> adjustSurfaceView(mb, previewWidth, previewHeight));
                 }
             }
-            setupImageReader(width, height);
+            updateDisplayRotation(width, height);
             this.cameraManagerAlt.openCamera(this.cameraId, this.stateCallback, null);
             this.cameraOpened = true;
             final CertifiedSDKInterface sdkInterface = (CertifiedSDKInterface) ctx;
@@ -3437,7 +3436,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     }
                 }
             };
-            this.backgroundHandler.post(checkRunnable);
+            this.mainHandler.post(checkRunnable);
         } catch (InterruptedException ie) {
             ie.printStackTrace();
         } catch (NullPointerException e) {
@@ -3481,22 +3480,22 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     private static SurfaceHolder mPreviewHolder;
-    private static boolean mSupportOpenCV; // OpenCV 로드 완료 여부
+    private static boolean mOpenCvLoaded; // OpenCV 로드 완료 여부
 
-    private boolean mIsFocusingFlag;
+    private boolean mCycleScannerConfig;
     public int mFrameCount2;
-    private boolean mRunning; // 멀티스캔 여부
+    private boolean mMultiScanMode; // 멀티스캔 여부
     private SensorManager mSensorManager;
     public AsBarcode.FlashMode mFlashMode;
-    private int mScanIndex;
-    private AtomicInteger mÜkScanCount;
+    private int offscreenHeight;
+    private AtomicInteger mGs1ScansInFlight;
     private int mScanRotation;
     private volatile boolean mDetecting;
-    private Handler mCameraHandler;
-    private AtomicInteger mCameraHandlerFrameCount;
-    private AtomicInteger mCameraHandlerDecodeCount;
+    private Handler mFrameHandler;
+    private AtomicInteger mNativeScansInFlight;
+    private AtomicInteger mZxingScansInFlight;
     private PreviewFrameThread mBackgroundThread;
-    private HandlerThread mCameraThread;
+    private HandlerThread mFrameThread;
     private WeakReference<Context> mContextRef;
 
     public Boolean mSupportCustomInfo = null;
@@ -3510,10 +3509,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     public Boolean mLevelState = false;
     public Boolean mContinuous = false;
     private boolean mFastScanEnabled = false;
-    public Boolean mHasCheckFlash = null;
+    public Boolean mTorchRequested = null;
 
     private boolean mIsInverted = false;
-    private boolean mNeedRefocus = false; // 조도센서 등록 여부
+    private boolean mLightSensorRegistered = false; // 조도센서 등록 여부
     private float mLightSensorValue = 0.0f;
     private AtomicInteger currentFrameCount = new AtomicInteger(0);
     private AtomicInteger mCounter = new AtomicInteger(0);
@@ -3536,8 +3535,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     previewRequestBuilder.set(CaptureRequest.SENSOR_EXPOSURE_TIME, exposureTimeRange.getLower() * 450L);
                 }
 
-                previewRequestBuilder.set(CaptureRequest.SENSOR_SENSITIVITY, fpsRange.getLower() * 50);
-                previewRequestBuilder.set(CaptureRequest.LENS_APERTURE, transformMatrix[0]);
+                previewRequestBuilder.set(CaptureRequest.SENSOR_SENSITIVITY, sensorSensitivityRange.getLower() * 50);
+                previewRequestBuilder.set(CaptureRequest.LENS_APERTURE, apertures[0]);
             }
             else
             {
@@ -3558,9 +3557,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     // 디코드 태스크를 만들어 비동기로 실행
-    private final void submitFrame(RawImage image, int retryCount) {
+    private final void startZxingScan(RawImage image, int retryCount) {
         Log.d(EncodedStrings.lastIndexOf(6, ""), EncodedStrings.lastIndexOf(38, ""));
-        AtomicInteger decodeCount = this.mCameraHandlerDecodeCount;
+        AtomicInteger decodeCount = this.mZxingScansInFlight;
         if (decodeCount != null) {
             image.addRef();
             ScanTask task = new ScanTask();
@@ -3578,9 +3577,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    public static void processFrameSafe(CameraBarcodeScanner cameraBarcodeScanner, RawImage image, int value) {
+    public static void startNativeScanSafe(CameraBarcodeScanner cameraBarcodeScanner, RawImage image, int value) {
         try {
-            cameraBarcodeScanner.processFrame(image, value);
+            cameraBarcodeScanner.startNativeScan(image, value);
         } catch (ScanException e) { }
     }
 
@@ -3596,25 +3595,25 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return cameraBarcodeScanner.mSurfaceDestroyed;
     }
 
-    static public int getScanIndex(CameraBarcodeScanner cameraBarcodeScanner) {
-        return cameraBarcodeScanner.mScanIndex;
+    static public int getOffscreenHeight(CameraBarcodeScanner cameraBarcodeScanner) {
+        return cameraBarcodeScanner.offscreenHeight;
     }
 
-    static public int getPreviewWidth2(CameraBarcodeScanner cameraBarcodeScanner) {
-        return cameraBarcodeScanner.captureStage;
+    static public int getScanWidth(CameraBarcodeScanner cameraBarcodeScanner) {
+        return cameraBarcodeScanner.scanWidth;
     }
 
-    public static int decodeSafe(CameraBarcodeScanner cameraBarcodeScanner, HashMap map, HashMap map1, HashMap map2, int value) throws CameraAccessException {
+    public static int handleResultsSafe(CameraBarcodeScanner cameraBarcodeScanner, HashMap map, HashMap map1, HashMap map2, int value) throws CameraAccessException {
         try {
-            return cameraBarcodeScanner.decodeFrame(map, map1, map2, value);
+            return cameraBarcodeScanner.handleResults(map, map1, map2, value);
         } catch (ScanException e) {
             return 0;
         }
     }
 
-    public static void submitFrameSafe(CameraBarcodeScanner cameraBarcodeScanner, RawImage image, int value) {
+    public static void startGs1ScanSafe(CameraBarcodeScanner cameraBarcodeScanner, RawImage image, int value) {
         try {
-            cameraBarcodeScanner.decodeFrame(image, value);
+            cameraBarcodeScanner.startGs1Scan(image, value);
         } catch (ScanException e) { }
     }
 
@@ -3652,12 +3651,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         if (context != null)
         {
             mContextRef = new WeakReference<>(context);
-            backgroundHandler = new Handler(context.getMainLooper());
+            mainHandler = new Handler(context.getMainLooper());
         }
         else
         {
             mContextRef = null;
-            backgroundHandler = null;
+            mainHandler = null;
         }
     }
 
@@ -3693,11 +3692,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public boolean initialize(boolean multiScan) {
         Log.d(EncodedLabels.startsWith("", 59), EncodedStrings.lastIndexOf(481, ""));
-        updateScanModes();
+        updateScanLimits();
         if (setMultiScan(multiScan) == false) {
             return false;
         }
-        mNeedRefocus = false;
+        mLightSensorRegistered = false;
 
         // 조도센서 등록
         if (mSensorManager != null) {
@@ -3705,10 +3704,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if (sensors.size() > 0) {
                 Sensor sensor = sensors.get(0);
                 mSensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
-                mNeedRefocus = true;
+                mLightSensorRegistered = true;
             }
         }
-        Log.d(EncodedStrings.lastIndexOf(33, ""), EncodedLabels.startsWith("", 3) + mNeedRefocus);
+        Log.d(EncodedStrings.lastIndexOf(33, ""), EncodedLabels.startsWith("", 3) + mLightSensorRegistered);
 
         return true;
     }
@@ -3721,7 +3720,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         boolean isUsing = true;
         if (cameraLock.tryLock()) {
             try {
-                if (running2) {
+                if (cameraBusy) {
                     isUsing = true;
                 } else {
                     isUsing = false;
@@ -3748,7 +3747,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
         symbologies = list;
         symbologies.add(symbogogie);
-        updateScanModes();
+        updateScanLimits();
     }
 
     public final ArrayList<AsBarcode.Symbogogie> getSymbologies() {
@@ -3823,8 +3822,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 mLightSensorValue = light;
                 // 플래그가 없거나, 꺼진 상태에서 400보다 작거나, 켜진 상태에서 400 이상이면 동작
                 if (mFlashMode == AsBarcode.FlashMode.FlashMode_Auto
-                        && ((mHasCheckFlash == null) || (!mHasCheckFlash && light < 400) || (mHasCheckFlash && 400 <= light))) {
-                    if (backgroundHandler != null) backgroundHandler.post(() -> resetFlash()); // 메인핸들러에서 처리
+                        && ((mTorchRequested == null) || (!mTorchRequested && light < 400) || (mTorchRequested && 400 <= light))) {
+                    if (mainHandler != null) mainHandler.post(() -> resetFlash()); // 메인핸들러에서 처리
                 }
             }
         }
@@ -3842,7 +3841,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     public final void setSymbologies(ArrayList<AsBarcode.Symbogogie> symbologies) {
         try {
             this.symbologies = symbologies;
-            updateScanModes();
+            updateScanLimits();
         }
         catch (ScanException e) { }
     }
@@ -3857,12 +3856,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 // 닫기중이거나 해제된 경우 미실행
                 return;
             }
-            if ((this.mDetecting == false) && (this.mRunning == false)) {
+            if ((this.mDetecting == false) && (this.mMultiScanMode == false)) {
                 // 스캔 중이 아니면 플래시 끔
                 if (previewRequestBuilder != null) {
                     this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
                 }
-                this.mHasCheckFlash = false;
+                this.mTorchRequested = false;
                 if (previewRequestBuilder != null) {
                     this.applyExposure();
                 }
@@ -3877,34 +3876,34 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 this.previewRequestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO);
             }
 
-            if ((this.faceDetectSupported != null) && (this.faceDetectSupported == true)) {
+            if ((this.hasFlash != null) && (this.hasFlash == true)) {
                 if (this.mFlashMode == AsBarcode.FlashMode.FlashMode_AlwaysOff) {
-                    this.mHasCheckFlash = false;
+                    this.mTorchRequested = false;
                     this.applyExposure();
                     this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
                 } else if (this.mFlashMode == AsBarcode.FlashMode.FlashMode_Auto) {
-                    if (this.mNeedRefocus == false) {
+                    if (this.mLightSensorRegistered == false) {
                         // 조도센서가 없으면 AE 자동 플래시에 맡김
-                        this.mHasCheckFlash = null;
+                        this.mTorchRequested = null;
                         this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, null);
                         this.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH);
                     } else {
                         this.applyExposure();
                         boolean isDark = mLightSensorValue < 400;
                         if (isDark == true) {
-                            this.mHasCheckFlash = true;
+                            this.mTorchRequested = true;
                             this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
                         } else {
-                            this.mHasCheckFlash = false;
+                            this.mTorchRequested = false;
                             this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_OFF);
                         }
                     }
                 } else if (this.mFlashMode == AsBarcode.FlashMode.FlashMode_AlwaysOn) {
-                    this.mHasCheckFlash = true;
+                    this.mTorchRequested = true;
                     this.applyExposure();
                     this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
                 } else {
-                    this.mHasCheckFlash = null;
+                    this.mTorchRequested = null;
                     this.previewRequestBuilder.set(CaptureRequest.FLASH_MODE, null);
                     this.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH);
                 }
@@ -3924,18 +3923,18 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public boolean setMultiScan(boolean multiscan) {
         try {
-            this.mRunning = multiscan;
-            if (this.mRunning) {
-                if (!mSupportOpenCV) {
+            this.mMultiScanMode = multiscan;
+            if (this.mMultiScanMode) {
+                if (!mOpenCvLoaded) {
                     if (!OpenCVLoader.initDebug()) {
                         Log.d(EncodedStrings.lastIndexOf(12, ""), EncodedLabels.startsWith("", 3));
                         return(false);
                     }
-                    mSupportOpenCV = true;
+                    mOpenCvLoaded = true;
                 }
-                mIsFocusingFlag = true;
+                mCycleScannerConfig = true;
             } else {
-                mIsFocusingFlag = false;
+                mCycleScannerConfig = false;
             }
             barcodeTexts = new ArrayList<>();
             barcodePoints = new ArrayList<>();
@@ -3946,7 +3945,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public void startBackgroundThread() {
         Log.d(EncodedStrings.lastIndexOf(6, ""), EncodedLabels.startsWith("", 3) + hashCode());
-        mBackgroundThread = new PreviewFrameThread(backgroundHandler);
+        mBackgroundThread = new PreviewFrameThread(mainHandler);
         mBackgroundThread.setName(EncodedStrings.lastIndexOf(2583, ""));
         mBackgroundThread.start(); // 시작되어 있어야, getHandler()가 반환된다.
         mBackgroundThread.waitUntilReady(); // 핸들러가 준비될 때까지 대기
@@ -3959,13 +3958,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
 
         // 프레임 스레드
-        mCameraThread = new HandlerThread(EncodedLabels.startsWith("", 6));
-        mCameraThread.start();
-        mCameraHandler = mRunning ? new ScanHandler(mCameraThread.getLooper()) : new FrameHandler(mCameraThread.getLooper());
+        mFrameThread = new HandlerThread(EncodedLabels.startsWith("", 6));
+        mFrameThread.start();
+        mFrameHandler = mMultiScanMode ? new ScanHandler(mFrameThread.getLooper()) : new FrameHandler(mFrameThread.getLooper());
 
-        mCameraHandlerFrameCount = new AtomicInteger(0);
-        mCameraHandlerDecodeCount = new AtomicInteger(0);
-        mÜkScanCount = new AtomicInteger(0);
+        mNativeScansInFlight = new AtomicInteger(0);
+        mZxingScansInFlight = new AtomicInteger(0);
+        mGs1ScansInFlight = new AtomicInteger(0);
     }
 
     public void startScanBarcode() {
@@ -3981,7 +3980,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             countCache.clear();
         }
         mDetecting = true;
-        lastFocusTime = System.currentTimeMillis();
+        lastDeliveryTime = System.currentTimeMillis();
 
         if(isRestrictedCameraList()){
             setFlashSetting();
@@ -4015,21 +4014,21 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
 
         // 카메라 핸들러 스레드 종료
-        if (mCameraThread != null) {
+        if (mFrameThread != null) {
             try {
-                mCameraThread.quitSafely();
-                mCameraThread.join();
+                mFrameThread.quitSafely();
+                mFrameThread.join();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        mCameraThread = null;
-        mCameraHandler = null;
+        mFrameThread = null;
+        mFrameHandler = null;
 
-        if (mCameraHandlerFrameCount != null) {
+        if (mNativeScansInFlight != null) {
             // 큐가 비워질 때까지 기다림(최대 200ms)
             long t = System.currentTimeMillis();
-            while (mCameraHandlerFrameCount.get() != 0 && System.currentTimeMillis() - t < 200) {
+            while (mNativeScansInFlight.get() != 0 && System.currentTimeMillis() - t < 200) {
                 try {
                     Thread.sleep(10); // 10ms 대기
                 } catch (InterruptedException e) {
@@ -4038,10 +4037,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
         }
 
-        if (mCameraHandlerDecodeCount != null) {
+        if (mZxingScansInFlight != null) {
             // 큐가 비워질 때까지 기다림(최대 200ms)
             long t = System.currentTimeMillis();
-            while (mCameraHandlerDecodeCount.get() != 0 && System.currentTimeMillis() - t < 200) {
+            while (mZxingScansInFlight.get() != 0 && System.currentTimeMillis() - t < 200) {
                 try {
                     Thread.sleep(10); // 10ms 대기
                 } catch (InterruptedException e) {
@@ -4050,10 +4049,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
         }
 
-        if (mÜkScanCount != null) {
+        if (mGs1ScansInFlight != null) {
             // 큐가 비워질 때까지 기다림(최대 200ms)
             long t = System.currentTimeMillis();
-            while (mÜkScanCount.get() != 0 && System.currentTimeMillis() - t < 200) {
+            while (mGs1ScansInFlight.get() != 0 && System.currentTimeMillis() - t < 200) {
                 try {
                     Thread.sleep(10); // 10ms 대기
                 } catch (InterruptedException e) {
@@ -4115,7 +4114,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         Log.d(EncodedLabels.startsWith("", 1), EncodedLabels.startsWith("", 1849) + holder);
         mPreviewHolder = null;
     }
-    private static final long FRAME_TIME_ESTIMATE_MS = 335;
+    private static final long DETECTION_HISTORY_MS = 335;
     public int frameCount2;
     private Boolean cachedFlag = null;
 
@@ -4464,7 +4463,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     }
 
                     Long lref = timeHistory.peek();
-                    if (postTime - lref > FRAME_TIME_ESTIMATE_MS) {
+                    if (postTime - lref > DETECTION_HISTORY_MS) {
                         timeHistory.remove();
                         rectHistory.remove();
                     } else {
@@ -4558,7 +4557,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 					if ((rect.width < 51) || (rect.height < 61) || (rect.height < rect.width))
 						continue;
 
-					if (rect.width > (CameraBarcodeScanner.getPreviewWidth2(CameraBarcodeScanner.this) * 0.7))
+					if (rect.width > (CameraBarcodeScanner.getScanWidth(CameraBarcodeScanner.this) * 0.7))
 						continue;
 
 					Rect scanRect = CameraBarcodeScanner.convertRect(rect);
@@ -4634,7 +4633,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 				{
 					org.opencv.core.Rect rect = Imgproc.boundingRect(contour);
 
-					if (rect.height > (CameraBarcodeScanner.getFocusMode(CameraBarcodeScanner.this) * 0.7)) continue;
+					if (rect.height > (CameraBarcodeScanner.getScanHeight(CameraBarcodeScanner.this) * 0.7)) continue;
 
 					Rect scanRect = CameraBarcodeScanner.convertRect(rect);
 					barcodeList.add(scanRect);
@@ -4666,7 +4665,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 							continue;
 						}
 
-						if (Math.abs(barcodeRect.centerX() - barcodeRect2.centerX()) > (CameraBarcodeScanner.getPreviewWidth2(CameraBarcodeScanner.this) / 5.0))
+						if (Math.abs(barcodeRect.centerX() - barcodeRect2.centerX()) > (CameraBarcodeScanner.getScanWidth(CameraBarcodeScanner.this) / 5.0))
 						{
 							continue;
 						}
@@ -4720,7 +4719,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 					if (barcodeRect.width() < 61) continue;
 					if (barcodeRect.height() < 51) continue;
 					if (barcodeRect.width() < barcodeRect.height()) continue;
-					if (barcodeRect.height() > (CameraBarcodeScanner.getFocusMode(CameraBarcodeScanner.this) * 0.7)) continue;
+					if (barcodeRect.height() > (CameraBarcodeScanner.getScanHeight(CameraBarcodeScanner.this) * 0.7)) continue;
 
 					scanResultRects.add(new DetectedRect(ScanHandler.this, barcodeRect));
 				}
@@ -4828,13 +4827,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                 String tag;
                 String text;
-                if (cur_time - CameraBarcodeScanner.getStartTime(CameraBarcodeScanner.this) > 0L
-                        && CameraBarcodeScanner.getProcessingCount(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getScanModeMain(CameraBarcodeScanner.this)
+                if (cur_time - CameraBarcodeScanner.getLastNativeScanTime(CameraBarcodeScanner.this) > 0L
+                        && CameraBarcodeScanner.getNativeScansInFlight(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getNativeScanLimit(CameraBarcodeScanner.this)
                         || !CameraBarcodeScanner.this.allowMultiple
-                        && cur_time - CameraBarcodeScanner.getFrameTimestamp(CameraBarcodeScanner.this) > 140L
-                        && CameraBarcodeScanner.getInFlightCounter(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getMinDetections(CameraBarcodeScanner.this)
-                        || cur_time - CameraBarcodeScanner.getFrameTimestamp2(CameraBarcodeScanner.this) > 70L
-                        && CameraBarcodeScanner.getPendingFrames(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getQualityLevel(CameraBarcodeScanner.this)) {
+                        && cur_time - CameraBarcodeScanner.getLastZxingScanTime(CameraBarcodeScanner.this) > 140L
+                        && CameraBarcodeScanner.getZxingScansInFlight(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getZxingScanLimit(CameraBarcodeScanner.this)
+                        || cur_time - CameraBarcodeScanner.getLastGs1ScanTime(CameraBarcodeScanner.this) > 70L
+                        && CameraBarcodeScanner.getGs1ScansInFlight(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getGs1ScanLimit(CameraBarcodeScanner.this)) {
                     Log.d(StringHelper.startsWith("", 285), TextHelper.lastIndexOf(8, "") + (System.currentTimeMillis() - cur_time));
                     Rect rect = (Rect)msg.obj;
                     Mat cropped = null;
@@ -4843,10 +4842,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     try {
                         int pad = rect.width() * 15 / 100;
                         int padY = rect.height() * 15 / 100;
-                        int x = Math.max(rect.left - pad, CameraBarcodeScanner.getZoomLevel(CameraBarcodeScanner.this));
-                        int y = Math.max(rect.top - padY, CameraBarcodeScanner.getCameraOrientation(CameraBarcodeScanner.this));
-                        int width = Math.min(rect.width() + 2 * pad, CameraBarcodeScanner.getPreviewWidth2(CameraBarcodeScanner.this) - x);
-                        int height = Math.min(rect.height() + 2 * padY, CameraBarcodeScanner.getFocusMode(CameraBarcodeScanner.this) - y);
+                        int x = Math.max(rect.left - pad, CameraBarcodeScanner.getScanX(CameraBarcodeScanner.this));
+                        int y = Math.max(rect.top - padY, CameraBarcodeScanner.getScanY(CameraBarcodeScanner.this));
+                        int width = Math.min(rect.width() + 2 * pad, CameraBarcodeScanner.getScanWidth(CameraBarcodeScanner.this) - x);
+                        int height = Math.min(rect.height() + 2 * padY, CameraBarcodeScanner.getScanHeight(CameraBarcodeScanner.this) - y);
                         org.opencv.core.Rect cropRegion = new org.opencv.core.Rect(x, y, width, height);
                         cropped = new Mat(this.cachedMat, cropRegion);
                         Log.d(TextHelper.lastIndexOf(89, ""), TextHelper.lastIndexOf(2115, "") + cropRegion + TextHelper.lastIndexOf(81, "") + (System.currentTimeMillis() - cur_time));
@@ -4879,22 +4878,22 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         try {
                             rawImage.setMat(cropped);
                             Log.d(StringHelper.startsWith("", 78), StringHelper.startsWith("", 6) + (System.currentTimeMillis() - cur_time));
-                            if (cur_time - CameraBarcodeScanner.getStartTime(CameraBarcodeScanner.this) > 0L
-                                    && CameraBarcodeScanner.getProcessingCount(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getScanModeMain(CameraBarcodeScanner.this)) {
-                                CameraBarcodeScanner.processFrameSafe(CameraBarcodeScanner.this, rawImage, 1);
-                                CameraBarcodeScanner.setQueueFactor(CameraBarcodeScanner.this, cur_time);
+                            if (cur_time - CameraBarcodeScanner.getLastNativeScanTime(CameraBarcodeScanner.this) > 0L
+                                    && CameraBarcodeScanner.getNativeScansInFlight(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getNativeScanLimit(CameraBarcodeScanner.this)) {
+                                CameraBarcodeScanner.startNativeScanSafe(CameraBarcodeScanner.this, rawImage, 1);
+                                CameraBarcodeScanner.setLastNativeScanTime(CameraBarcodeScanner.this, cur_time);
                             }
 
-                            if (!CameraBarcodeScanner.this.allowMultiple && cur_time - CameraBarcodeScanner.getFrameTimestamp(CameraBarcodeScanner.this) > 140L
-                                    && CameraBarcodeScanner.getInFlightCounter(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getMinDetections(CameraBarcodeScanner.this)) {
-                                CameraBarcodeScanner.processFrameSafely(CameraBarcodeScanner.this, rawImage, 1);
-                                CameraBarcodeScanner.setLastTimestamp2(CameraBarcodeScanner.this, cur_time);
+                            if (!CameraBarcodeScanner.this.allowMultiple && cur_time - CameraBarcodeScanner.getLastZxingScanTime(CameraBarcodeScanner.this) > 140L
+                                    && CameraBarcodeScanner.getZxingScansInFlight(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getZxingScanLimit(CameraBarcodeScanner.this)) {
+                                CameraBarcodeScanner.startZxingScanSafe(CameraBarcodeScanner.this, rawImage, 1);
+                                CameraBarcodeScanner.setLastZxingScanTime(CameraBarcodeScanner.this, cur_time);
                             }
 
-                            if (cur_time - CameraBarcodeScanner.getFrameTimestamp2(CameraBarcodeScanner.this) > 70L
-                                    && CameraBarcodeScanner.getPendingFrames(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getQualityLevel(CameraBarcodeScanner.this)) {
-                                CameraBarcodeScanner.submitFrameSafe(CameraBarcodeScanner.this, rawImage, 1);
-                                CameraBarcodeScanner.setFrameInterval(CameraBarcodeScanner.this, cur_time);
+                            if (cur_time - CameraBarcodeScanner.getLastGs1ScanTime(CameraBarcodeScanner.this) > 70L
+                                    && CameraBarcodeScanner.getGs1ScansInFlight(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getGs1ScanLimit(CameraBarcodeScanner.this)) {
+                                CameraBarcodeScanner.startGs1ScanSafe(CameraBarcodeScanner.this, rawImage, 1);
+                                CameraBarcodeScanner.setLastGs1ScanTime(CameraBarcodeScanner.this, cur_time);
                             }
                         } finally {
                             rawImage.release();
@@ -4912,9 +4911,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                     }
 
-                    Log.d(TextHelper.lastIndexOf(6, ""), TextHelper.lastIndexOf(4, "") + CameraBarcodeScanner.getProcessingCount(CameraBarcodeScanner.this).get());
-                    Log.d(TextHelper.lastIndexOf(-52, ""), TextHelper.lastIndexOf(3, "") + CameraBarcodeScanner.getInFlightCounter(CameraBarcodeScanner.this).get());
-                    Log.d(TextHelper.lastIndexOf(2255, ""), StringHelper.startsWith("", 4) + CameraBarcodeScanner.getPendingFrames(CameraBarcodeScanner.this).get());
+                    Log.d(TextHelper.lastIndexOf(6, ""), TextHelper.lastIndexOf(4, "") + CameraBarcodeScanner.getNativeScansInFlight(CameraBarcodeScanner.this).get());
+                    Log.d(TextHelper.lastIndexOf(-52, ""), TextHelper.lastIndexOf(3, "") + CameraBarcodeScanner.getZxingScansInFlight(CameraBarcodeScanner.this).get());
+                    Log.d(TextHelper.lastIndexOf(2255, ""), StringHelper.startsWith("", 4) + CameraBarcodeScanner.getGs1ScansInFlight(CameraBarcodeScanner.this).get());
                     tag = StringHelper.startsWith("", 6);
                     text = TextHelper.lastIndexOf(6, "") + (System.currentTimeMillis() - cur_time);
                 } else {
@@ -5058,30 +5057,30 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         return;
                     }
 
-                    if (cur_time - CameraBarcodeScanner.getStartTime(CameraBarcodeScanner.this) > 0L
-                            && CameraBarcodeScanner.getProcessingCount(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getScanModeMain(CameraBarcodeScanner.this)) {
-                        CameraBarcodeScanner.processFrameSafe(CameraBarcodeScanner.this, scanFrame.mImage, 1);
-                        CameraBarcodeScanner.setQueueFactor(CameraBarcodeScanner.this, cur_time);
+                    if (cur_time - CameraBarcodeScanner.getLastNativeScanTime(CameraBarcodeScanner.this) > 0L
+                            && CameraBarcodeScanner.getNativeScansInFlight(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getNativeScanLimit(CameraBarcodeScanner.this)) {
+                        CameraBarcodeScanner.startNativeScanSafe(CameraBarcodeScanner.this, scanFrame.mImage, 1);
+                        CameraBarcodeScanner.setLastNativeScanTime(CameraBarcodeScanner.this, cur_time);
                     }
 
-                    if (cur_time - CameraBarcodeScanner.getFrameTimestamp(CameraBarcodeScanner.this) > 140L
-                            && CameraBarcodeScanner.getInFlightCounter(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getMinDetections(CameraBarcodeScanner.this)) {
-                        CameraBarcodeScanner.processFrameSafely(CameraBarcodeScanner.this, scanFrame.mImage, 1);
-                        CameraBarcodeScanner.setLastTimestamp2(CameraBarcodeScanner.this, cur_time);
+                    if (cur_time - CameraBarcodeScanner.getLastZxingScanTime(CameraBarcodeScanner.this) > 140L
+                            && CameraBarcodeScanner.getZxingScansInFlight(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getZxingScanLimit(CameraBarcodeScanner.this)) {
+                        CameraBarcodeScanner.startZxingScanSafe(CameraBarcodeScanner.this, scanFrame.mImage, 1);
+                        CameraBarcodeScanner.setLastZxingScanTime(CameraBarcodeScanner.this, cur_time);
                     }
 
-                    if (cur_time - CameraBarcodeScanner.getFrameTimestamp2(CameraBarcodeScanner.this) > 70L
-                            && CameraBarcodeScanner.getPendingFrames(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getQualityLevel(CameraBarcodeScanner.this)) {
-                        CameraBarcodeScanner.submitFrameSafe(CameraBarcodeScanner.this, scanFrame.mImage, 1);
-                        CameraBarcodeScanner.setFrameInterval(CameraBarcodeScanner.this, cur_time);
+                    if (cur_time - CameraBarcodeScanner.getLastGs1ScanTime(CameraBarcodeScanner.this) > 70L
+                            && CameraBarcodeScanner.getGs1ScansInFlight(CameraBarcodeScanner.this).get() < CameraBarcodeScanner.getGs1ScanLimit(CameraBarcodeScanner.this)) {
+                        CameraBarcodeScanner.startGs1ScanSafe(CameraBarcodeScanner.this, scanFrame.mImage, 1);
+                        CameraBarcodeScanner.setLastGs1ScanTime(CameraBarcodeScanner.this, cur_time);
                     }
                 } finally {
                     scanFrame.mImage.release();
                 }
 
-                Log.d(StringHelper.startsWith("", 5), TextHelper.lastIndexOf(627, "") + CameraBarcodeScanner.getProcessingCount(CameraBarcodeScanner.this).get());
-                Log.d(StringHelper.startsWith("", 32), TextHelper.lastIndexOf(24, "") + CameraBarcodeScanner.getInFlightCounter(CameraBarcodeScanner.this).get());
-                Log.d(StringHelper.startsWith("", 5), TextHelper.lastIndexOf(915, "") + CameraBarcodeScanner.getPendingFrames(CameraBarcodeScanner.this).get());
+                Log.d(StringHelper.startsWith("", 5), TextHelper.lastIndexOf(627, "") + CameraBarcodeScanner.getNativeScansInFlight(CameraBarcodeScanner.this).get());
+                Log.d(StringHelper.startsWith("", 32), TextHelper.lastIndexOf(24, "") + CameraBarcodeScanner.getZxingScansInFlight(CameraBarcodeScanner.this).get());
+                Log.d(StringHelper.startsWith("", 5), TextHelper.lastIndexOf(915, "") + CameraBarcodeScanner.getGs1ScansInFlight(CameraBarcodeScanner.this).get());
             }
         }
     }
@@ -5112,7 +5111,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
         private final void closeCamera() {
             try {
-                triggerReset(CameraBarcodeScanner.this);
+                closeCameraOf(CameraBarcodeScanner.this);
             } catch (ScanException scanException) {
 
             }
@@ -5121,7 +5120,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         private final void closeAndQuit() {
             try {
                 Log.d(StringDecoder.startsWith("", 69), IntKeyDecoder.lastIndexOf(-14, ""));
-                triggerReset(CameraBarcodeScanner.this);
+                closeCameraOf(CameraBarcodeScanner.this);
                 Looper.myLooper().quit();
             } catch (ScanException scanException) {
 
@@ -5136,45 +5135,45 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     this.offscreenSurface = null;
                 } // if ends here
 
-                setScanMode(CameraBarcodeScanner.this, 0);
-                setExposureMode(CameraBarcodeScanner.this, 0);
+                setScanWidth(CameraBarcodeScanner.this, 0);
+                setScanHeight(CameraBarcodeScanner.this, 0);
                 if (this.windowSurface == null) {
                     return;
                 } // if ends here
 
                 int pWidth, pHeight;
                 if (isReady(CameraBarcodeScanner.this)) {
-                    Size size2 = getPreviewSize(CameraBarcodeScanner.this);
+                    Size size2 = getCaptureSize(CameraBarcodeScanner.this);
 
-                    float f2 = (float) getExposureValue(CameraBarcodeScanner.this) / (float) getPreviewWidth(CameraBarcodeScanner.this);
+                    float f2 = (float) getSurfaceWidth(CameraBarcodeScanner.this) / (float) getSurfaceHeight(CameraBarcodeScanner.this);
                     float f = Math.min(size2.getWidth(), size2.getHeight());
                     if (f2 < 1) {
-                        setFocusStep(CameraBarcodeScanner.this, Math.round(f * f2));
-                        setSensorHeading(CameraBarcodeScanner.this, Math.round(f));
+                        setOffscreenWidth(CameraBarcodeScanner.this, Math.round(f * f2));
+                        setOffscreenHeight(CameraBarcodeScanner.this, Math.round(f));
                     } else {
-                        setFocusStep(CameraBarcodeScanner.this, Math.round(f));
-                        setSensorHeading(CameraBarcodeScanner.this, Math.round(f / f2));
+                        setOffscreenWidth(CameraBarcodeScanner.this, Math.round(f));
+                        setOffscreenHeight(CameraBarcodeScanner.this, Math.round(f / f2));
                     } // else ends here
 
-                    if ((getFocusStep(CameraBarcodeScanner.this) > 0x780) || (getScanIndex(CameraBarcodeScanner.this) > 0x438)) {
+                    if ((getOffscreenWidth(CameraBarcodeScanner.this) > 0x780) || (getOffscreenHeight(CameraBarcodeScanner.this) > 0x438)) {
                         if (f2 < 1.7777778F) {
-                            setFocusStep(CameraBarcodeScanner.this, Math.round(f2 * (float) 0x438));
-                            setSensorHeading(CameraBarcodeScanner.this, 0x438);
+                            setOffscreenWidth(CameraBarcodeScanner.this, Math.round(f2 * (float) 0x438));
+                            setOffscreenHeight(CameraBarcodeScanner.this, 0x438);
                         } else {
-                            setFocusStep(CameraBarcodeScanner.this, 0x780);
-                            setSensorHeading(CameraBarcodeScanner.this, Math.round((float) 0x780 / f2));
+                            setOffscreenWidth(CameraBarcodeScanner.this, 0x780);
+                            setOffscreenHeight(CameraBarcodeScanner.this, Math.round((float) 0x780 / f2));
                         } // else ends here
                     } // if ends here
                 } else {
                     CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                    pWidth = getExposureValue(CameraBarcodeScanner.this);
-                    setFocusStep(scanner, pWidth);
+                    pWidth = getSurfaceWidth(CameraBarcodeScanner.this);
+                    setOffscreenWidth(scanner, pWidth);
                     CameraBarcodeScanner scanner2 = CameraBarcodeScanner.this;
-                    pHeight = getPreviewWidth(CameraBarcodeScanner.this);
-                    setSensorHeading(scanner2, pHeight);
+                    pHeight = getSurfaceHeight(CameraBarcodeScanner.this);
+                    setOffscreenHeight(scanner2, pHeight);
                 } // else ends here
 
-                this.offscreenSurface = new OffscreenSurface(this.eglCore, getFocusStep(CameraBarcodeScanner.this), getScanIndex(CameraBarcodeScanner.this));
+                this.offscreenSurface = new OffscreenSurface(this.eglCore, getOffscreenWidth(CameraBarcodeScanner.this), getOffscreenHeight(CameraBarcodeScanner.this));
                 this.offscreenSurface.makeCurrent();
             } catch (ScanException scanException) {
 
@@ -5213,8 +5212,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         private final void onSizeChanged(int w, int h) {
             try {
                 Log.d(IntKeyDecoder.lastIndexOf(134, ""), StringDecoder.startsWith("", 3) + w + "" + h);
-                setAeState(CameraBarcodeScanner.this, w);
-                setPreviewWidth(CameraBarcodeScanner.this, h);
+                setSurfaceWidth(CameraBarcodeScanner.this, w);
+                setSurfaceHeight(CameraBarcodeScanner.this, h);
                 updateProjection();
                 configureOffscreen();
                 updateCameraProjection();
@@ -5252,7 +5251,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             createTexture();
             if ((null != surfaceHolder) && !restart) {
                 updateProjection();
-                Log.d(StringDecoder.startsWith("", 24), StringDecoder.startsWith("", 102) + getExposureValue(CameraBarcodeScanner.this) + "" + getPreviewWidth(CameraBarcodeScanner.this));
+                Log.d(StringDecoder.startsWith("", 24), StringDecoder.startsWith("", 102) + getSurfaceWidth(CameraBarcodeScanner.this) + "" + getSurfaceHeight(CameraBarcodeScanner.this));
             } // if ends here
             updateCameraProjection();
             updateFocusPointer();
@@ -5328,14 +5327,14 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     frameCount = 0L;
                     if (null != windowSurface) {
                         CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                        int w = getExposureValue(scanner);
-                        int h = getPreviewWidth(CameraBarcodeScanner.this);
-                        applyPreviewSizeSafely(scanner, w, h);
+                        int w = getSurfaceWidth(scanner);
+                        int h = getSurfaceHeight(CameraBarcodeScanner.this);
+                        openCameraSafely(scanner, w, h);
                     } else {
                         CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                        int w1 = getFocusStep(scanner);
-                        int h1 = getScanIndex(CameraBarcodeScanner.this);
-                        applyPreviewSizeSafely(scanner, w1, h1);
+                        int w1 = getOffscreenWidth(scanner);
+                        int h1 = getOffscreenHeight(CameraBarcodeScanner.this);
+                        openCameraSafely(scanner, w1, h1);
                     } // else ends here
                 } catch (CameraAccessException cae) {
                     cae.printStackTrace();
@@ -5356,9 +5355,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 Surface surface2 = surface.getSurface();
                 this.windowSurface = new WindowSurface(this.eglCore, surface2, false);
                 this.windowSurface.makeCurrent();
-                setAeState(CameraBarcodeScanner.this, this.windowSurface.getWidth());
-                setPreviewWidth(CameraBarcodeScanner.this, this.windowSurface.getHeight());
-                Log.d(IntKeyDecoder.lastIndexOf(1225, ""), StringDecoder.startsWith("", 2385) + getExposureValue(CameraBarcodeScanner.this) + "" + getPreviewWidth(CameraBarcodeScanner.this));
+                setSurfaceWidth(CameraBarcodeScanner.this, this.windowSurface.getWidth());
+                setSurfaceHeight(CameraBarcodeScanner.this, this.windowSurface.getHeight());
+                Log.d(IntKeyDecoder.lastIndexOf(1225, ""), StringDecoder.startsWith("", 2385) + getSurfaceWidth(CameraBarcodeScanner.this) + "" + getSurfaceHeight(CameraBarcodeScanner.this));
             } catch (ScanException scanException) {
 
             }
@@ -5366,12 +5365,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
         private final void updateCameraProjection() {
             try {
-                Log.d(StringDecoder.startsWith("", 6), StringDecoder.startsWith("", 43) + getFocusStep(CameraBarcodeScanner.this) + "" + getScanIndex(CameraBarcodeScanner.this));
-                Matrix.orthoM(this.cameraMvp, 0, 0.0F, (float) getFocusStep(CameraBarcodeScanner.this), (float) getScanIndex(CameraBarcodeScanner.this), 0.0F, -1.0F, 1.0F);
+                Log.d(StringDecoder.startsWith("", 6), StringDecoder.startsWith("", 43) + getOffscreenWidth(CameraBarcodeScanner.this) + "" + getOffscreenHeight(CameraBarcodeScanner.this));
+                Matrix.orthoM(this.cameraMvp, 0, 0.0F, (float) getOffscreenWidth(CameraBarcodeScanner.this), (float) getOffscreenHeight(CameraBarcodeScanner.this), 0.0F, -1.0F, 1.0F);
                 updateCameraLayout();
                 CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                setFocusDistance(scanner, (float) getFocusStep(scanner) / getExposureValue(CameraBarcodeScanner.this));
-                Log.d(IntKeyDecoder.lastIndexOf(59, ""), StringDecoder.startsWith("", 115) + getFocusDistance(CameraBarcodeScanner.this));
+                setFrameScale(scanner, (float) getOffscreenWidth(scanner) / getSurfaceWidth(CameraBarcodeScanner.this));
+                Log.d(IntKeyDecoder.lastIndexOf(59, ""), StringDecoder.startsWith("", 115) + getFrameScale(CameraBarcodeScanner.this));
 
             } catch (ScanException scanException) {
 
@@ -5421,20 +5420,20 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             RawImage pixelBuffer = null;
             if (GlUtil.checkGlErrorForRenderer(IntKeyDecoder.lastIndexOf(2223, ""))) {
                 this.windowSurface.makeCurrent();
-                GLES20.glViewport(0x0, 0x0, getExposureValue(CameraBarcodeScanner.this), getPreviewWidth(CameraBarcodeScanner.this));
+                GLES20.glViewport(0x0, 0x0, getSurfaceWidth(CameraBarcodeScanner.this), getSurfaceHeight(CameraBarcodeScanner.this));
                 displaySprite.draw(this.textureProgram, this.displayMvp);
                 if (GlUtil.checkGlErrorForRenderer(IntKeyDecoder.lastIndexOf(81, ""))) {
                     windowSurface.swapBuffers();
                     GlUtil.checkGlErrorForRenderer(StringDecoder.startsWith("", -51));
                     offscreenSurface.makeCurrent();
-                    GLES20.glViewport(0x0, 0x0, getFocusStep(CameraBarcodeScanner.this), getScanIndex(CameraBarcodeScanner.this));
+                    GLES20.glViewport(0x0, 0x0, getOffscreenWidth(CameraBarcodeScanner.this), getOffscreenHeight(CameraBarcodeScanner.this));
                     cameraSprite.draw(this.textureProgram, this.cameraMvp);
                     if (GlUtil.checkGlErrorForRenderer(IntKeyDecoder.lastIndexOf(243, ""))
-                            && getPreviewWidth2(CameraBarcodeScanner.this) > 0
-                            && getFocusMode(CameraBarcodeScanner.this) > 0) {
+                            && getScanWidth(CameraBarcodeScanner.this) > 0
+                            && getScanHeight(CameraBarcodeScanner.this) > 0) {
                         try {
                             pixelBuffer = new RawImage();
-                            pixelsRead = pixelBuffer.readPixels(getZoomLevel(CameraBarcodeScanner.this), getCameraOrientation(CameraBarcodeScanner.this), getPreviewWidth2(CameraBarcodeScanner.this), getFocusMode(CameraBarcodeScanner.this), 6408, 5121);
+                            pixelsRead = pixelBuffer.readPixels(getScanX(CameraBarcodeScanner.this), getScanY(CameraBarcodeScanner.this), getScanWidth(CameraBarcodeScanner.this), getScanHeight(CameraBarcodeScanner.this), 6408, 5121);
                         } catch (OutOfMemoryError ome) {
                             ome.printStackTrace();
                         } // catch ends here
@@ -5446,21 +5445,21 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             } // if ends here
             final ScanFrame frameData = new ScanFrame();
             frameData.mPostTime = System.currentTimeMillis();
-            frameData.mScanX = getZoomLevel(CameraBarcodeScanner.this);
-            frameData.mScanY = getCameraOrientation(CameraBarcodeScanner.this);
-            frameData.mScanWidth = getPreviewWidth2(CameraBarcodeScanner.this);
-            frameData.mScanHeight = getFocusMode(CameraBarcodeScanner.this);
+            frameData.mScanX = getScanX(CameraBarcodeScanner.this);
+            frameData.mScanY = getScanY(CameraBarcodeScanner.this);
+            frameData.mScanWidth = getScanWidth(CameraBarcodeScanner.this);
+            frameData.mScanHeight = getScanHeight(CameraBarcodeScanner.this);
             frameData.mImage = pixelBuffer;
-            getBackgroundHandler(CameraBarcodeScanner.this).sendMessage(getBackgroundHandler(CameraBarcodeScanner.this).obtainMessage(1, frameData));
+            getFrameHandler(CameraBarcodeScanner.this).sendMessage(getFrameHandler(CameraBarcodeScanner.this).obtainMessage(1, frameData));
         } // renderFrame ends here
 
         private final void updateOverlayLayout() {
             try {
-                float displaySize = Math.max(getExposureValue(CameraBarcodeScanner.this), getPreviewWidth(CameraBarcodeScanner.this));
+                float displaySize = Math.max(getSurfaceWidth(CameraBarcodeScanner.this), getSurfaceHeight(CameraBarcodeScanner.this));
                 int w = Math.round((float) getSurfaceSize(CameraBarcodeScanner.this).getWidth() / getSurfaceSize(CameraBarcodeScanner.this).getHeight() * displaySize);
                 int h = Math.round(displaySize);
                 displaySprite.setScale(w, h);
-                displaySprite.setPosition(getExposureValue(CameraBarcodeScanner.this) / 0x2, getPreviewWidth(CameraBarcodeScanner.this) / 0x2);
+                displaySprite.setPosition(getSurfaceWidth(CameraBarcodeScanner.this) / 0x2, getSurfaceHeight(CameraBarcodeScanner.this) / 0x2);
                 displaySprite.setRotation(displayRotation);
                 displayDrawable.setScale(1.0F);
             } catch (ScanException scanException) {
@@ -5473,11 +5472,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 if (getSurfaceSize(CameraBarcodeScanner.this) == null) {
                     return;
                 } // if ends here
-                float cameraFrameSize = Math.max(getFocusStep(CameraBarcodeScanner.this), getScanIndex(CameraBarcodeScanner.this));
+                float cameraFrameSize = Math.max(getOffscreenWidth(CameraBarcodeScanner.this), getOffscreenHeight(CameraBarcodeScanner.this));
                 int w = Math.round((float) getSurfaceSize(CameraBarcodeScanner.this).getWidth() / getSurfaceSize(CameraBarcodeScanner.this).getHeight() * cameraFrameSize);
                 int h = Math.round(cameraFrameSize);
                 cameraSprite.setScale(w, h);
-                cameraSprite.setPosition(getFocusStep(CameraBarcodeScanner.this) / 0x2, getScanIndex(CameraBarcodeScanner.this) / 0x2);
+                cameraSprite.setPosition(getOffscreenWidth(CameraBarcodeScanner.this) / 0x2, getOffscreenHeight(CameraBarcodeScanner.this) / 0x2);
                 cameraSprite.setRotation(displayRotation);
                 cameraDrawable.setScale(1.0F);
             } catch (ScanException scanException) {
@@ -5487,7 +5486,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
         private final void updateProjection() {
             try {
-                int w = getExposureValue(CameraBarcodeScanner.this), h = getPreviewWidth(CameraBarcodeScanner.this);
+                int w = getSurfaceWidth(CameraBarcodeScanner.this), h = getSurfaceHeight(CameraBarcodeScanner.this);
                 Log.d(IntKeyDecoder.lastIndexOf(4, ""), StringDecoder.startsWith("", -45) + w + "" + h + IntKeyDecoder.lastIndexOf(3, "") + getSurfaceSize(CameraBarcodeScanner.this).getWidth() + "" + getSurfaceSize(CameraBarcodeScanner.this).getHeight());
                 Matrix.orthoM(this.displayMvp, 0x0, 0.0F, (float) w, 0.0F, (float) h, -1.0F, 1.0F);
                 updateOverlayLayout();
@@ -5498,61 +5497,61 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
         private final void updateFocusPointer() {
             try {
-                boolean lockAcquired = getLockAcquired(CameraBarcodeScanner.this);
+                boolean lockAcquired = isFastScanEnabled(CameraBarcodeScanner.this);
                 int pointerY = 0;
-                if (!lockAcquired && !getFrameReady(CameraBarcodeScanner.this)) {
+                if (!lockAcquired && !isMultiScanMode(CameraBarcodeScanner.this)) {
                     if (readFocusPointer(CameraBarcodeScanner.this) == null) {
                         setFocusPointer(CameraBarcodeScanner.this, new AsFocusPointer());
-                        readFocusPointer(CameraBarcodeScanner.this).setX(getExposureValue(CameraBarcodeScanner.this) / 2 - getImageCount(CameraBarcodeScanner.this) / 2);
-                        readFocusPointer(CameraBarcodeScanner.this).setY(getPreviewWidth(CameraBarcodeScanner.this) / 2 - getImageCount(CameraBarcodeScanner.this) / 2);
+                        readFocusPointer(CameraBarcodeScanner.this).setX(getSurfaceWidth(CameraBarcodeScanner.this) / 2 - getFocusAreaSize(CameraBarcodeScanner.this) / 2);
+                        readFocusPointer(CameraBarcodeScanner.this).setY(getSurfaceHeight(CameraBarcodeScanner.this) / 2 - getFocusAreaSize(CameraBarcodeScanner.this) / 2);
                     } // if ends here
 
-                    if (getScanState(CameraBarcodeScanner.this) == 2) {
-                        setScanMode(CameraBarcodeScanner.this, Math.round(getImageCount(CameraBarcodeScanner.this) * getFocusDistance(CameraBarcodeScanner.this)));
+                    if (getScreenOrientation(CameraBarcodeScanner.this) == 2) {
+                        setScanWidth(CameraBarcodeScanner.this, Math.round(getFocusAreaSize(CameraBarcodeScanner.this) * getFrameScale(CameraBarcodeScanner.this)));
                         CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                        setExposureMode(scanner, getScanIndex(scanner));
-                        if ((readFocusPointer(CameraBarcodeScanner.this).getY() - getImageCount(CameraBarcodeScanner.this) / 2) <= 0) {
-                            setZoomLevel(CameraBarcodeScanner.this, 0);
+                        setScanHeight(scanner, getOffscreenHeight(scanner));
+                        if ((readFocusPointer(CameraBarcodeScanner.this).getY() - getFocusAreaSize(CameraBarcodeScanner.this) / 2) <= 0) {
+                            setScanX(CameraBarcodeScanner.this, 0);
                         } else {
                             int q;
-                            if (getExposureValue(CameraBarcodeScanner.this) <= readFocusPointer(CameraBarcodeScanner.this).getY()) {
-                                q = getFocusStep(CameraBarcodeScanner.this);
+                            if (getSurfaceWidth(CameraBarcodeScanner.this) <= readFocusPointer(CameraBarcodeScanner.this).getY()) {
+                                q = getOffscreenWidth(CameraBarcodeScanner.this);
                             } else {
-                                q = Math.round(readFocusPointer(CameraBarcodeScanner.this).getY() * getFocusDistance(CameraBarcodeScanner.this));
+                                q = Math.round(readFocusPointer(CameraBarcodeScanner.this).getY() * getFrameScale(CameraBarcodeScanner.this));
                             }
-                            setZoomLevel(CameraBarcodeScanner.this, q);
+                            setScanX(CameraBarcodeScanner.this, q);
                         }
                     } else {
                         CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                        setScanMode(scanner, getFocusStep(scanner));
-                        setExposureMode(CameraBarcodeScanner.this, Math.round(getImageCount(CameraBarcodeScanner.this) * getFocusDistance(CameraBarcodeScanner.this)));
-                        setZoomLevel(CameraBarcodeScanner.this, 0);
-                        if ((readFocusPointer(CameraBarcodeScanner.this).getY() - getImageCount(CameraBarcodeScanner.this) / 2) > 0) {
-                            if (getPreviewWidth(CameraBarcodeScanner.this) <= readFocusPointer(CameraBarcodeScanner.this).getY()) {
-                                pointerY = getScanIndex(CameraBarcodeScanner.this);
+                        setScanWidth(scanner, getOffscreenWidth(scanner));
+                        setScanHeight(CameraBarcodeScanner.this, Math.round(getFocusAreaSize(CameraBarcodeScanner.this) * getFrameScale(CameraBarcodeScanner.this)));
+                        setScanX(CameraBarcodeScanner.this, 0);
+                        if ((readFocusPointer(CameraBarcodeScanner.this).getY() - getFocusAreaSize(CameraBarcodeScanner.this) / 2) > 0) {
+                            if (getSurfaceHeight(CameraBarcodeScanner.this) <= readFocusPointer(CameraBarcodeScanner.this).getY()) {
+                                pointerY = getOffscreenHeight(CameraBarcodeScanner.this);
                             } else {
-                                pointerY = Math.round(readFocusPointer(CameraBarcodeScanner.this).getY() * getFocusDistance(CameraBarcodeScanner.this));
+                                pointerY = Math.round(readFocusPointer(CameraBarcodeScanner.this).getY() * getFrameScale(CameraBarcodeScanner.this));
                             }
                         }
                     } // else ends here
-                    setSensorRotation(CameraBarcodeScanner.this, pointerY);
+                    setScanY(CameraBarcodeScanner.this, pointerY);
 
-                    if (getZoomLevel(CameraBarcodeScanner.this) + getPreviewWidth2(CameraBarcodeScanner.this) > getFocusStep(CameraBarcodeScanner.this)) {
-                        subtractZoomIndex(CameraBarcodeScanner.this, getZoomLevel(CameraBarcodeScanner.this) + getPreviewWidth2(CameraBarcodeScanner.this) - getFocusStep(CameraBarcodeScanner.this));
+                    if (getScanX(CameraBarcodeScanner.this) + getScanWidth(CameraBarcodeScanner.this) > getOffscreenWidth(CameraBarcodeScanner.this)) {
+                        subtractScanWidth(CameraBarcodeScanner.this, getScanX(CameraBarcodeScanner.this) + getScanWidth(CameraBarcodeScanner.this) - getOffscreenWidth(CameraBarcodeScanner.this));
                     } // if ends here
 
-                    if (getCameraOrientation(CameraBarcodeScanner.this) + getFocusMode(CameraBarcodeScanner.this) > getScanIndex(CameraBarcodeScanner.this)) {
+                    if (getScanY(CameraBarcodeScanner.this) + getScanHeight(CameraBarcodeScanner.this) > getOffscreenHeight(CameraBarcodeScanner.this)) {
                         CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                        subtractCameraOrientation(scanner, getCameraOrientation(scanner) + getFocusMode(CameraBarcodeScanner.this) - getScanIndex(CameraBarcodeScanner.this));
+                        subtractScanY(scanner, getScanY(scanner) + getScanHeight(CameraBarcodeScanner.this) - getOffscreenHeight(CameraBarcodeScanner.this));
                     } // if ends here
                 } else {
                     CameraBarcodeScanner scanner5 = CameraBarcodeScanner.this;
-                    setScanMode(scanner5, getFocusStep(scanner5));
-                    setExposureMode(CameraBarcodeScanner.this, getScanIndex(CameraBarcodeScanner.this));
-                    setZoomLevel(CameraBarcodeScanner.this, 0);
-                    setSensorRotation(CameraBarcodeScanner.this, 0);
+                    setScanWidth(scanner5, getOffscreenWidth(scanner5));
+                    setScanHeight(CameraBarcodeScanner.this, getOffscreenHeight(CameraBarcodeScanner.this));
+                    setScanX(CameraBarcodeScanner.this, 0);
+                    setScanY(CameraBarcodeScanner.this, 0);
                 } // else ends here
-                Log.d(IntKeyDecoder.lastIndexOf(729, ""), IntKeyDecoder.lastIndexOf(55, "") + getZoomLevel(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 3) + getCameraOrientation(CameraBarcodeScanner.this) + " " + getPreviewWidth2(CameraBarcodeScanner.this) + "" + getFocusMode(CameraBarcodeScanner.this));
+                Log.d(IntKeyDecoder.lastIndexOf(729, ""), IntKeyDecoder.lastIndexOf(55, "") + getScanX(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 3) + getScanY(CameraBarcodeScanner.this) + " " + getScanWidth(CameraBarcodeScanner.this) + "" + getScanHeight(CameraBarcodeScanner.this));
             } catch (ScanException scanException) {
 
             }
@@ -5653,7 +5652,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         symbolString = context.getResources().getString(R.string.bar_displayName_gs1_databar_ex);
                     }
                 }
-                Log.d(IntKeyDecoder.lastIndexOf(126, ""), StringDecoder.startsWith("", -18) + symbolString + StringDecoder.startsWith("", -84) + name + IntKeyDecoder.lastIndexOf(3, "") + getSurfaceReady(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 38) + Arrays.toString(result.getResultPoints()) + StringDecoder.startsWith("", 186) + Arrays.toString(result.getRawBytes()));
+                Log.d(IntKeyDecoder.lastIndexOf(126, ""), StringDecoder.startsWith("", -18) + symbolString + StringDecoder.startsWith("", -84) + name + IntKeyDecoder.lastIndexOf(3, "") + isDetecting(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 38) + Arrays.toString(result.getResultPoints()) + StringDecoder.startsWith("", 186) + Arrays.toString(result.getRawBytes()));
                 if (format == BarcodeFormat.EAN_13 && name.startsWith("")) {
                     found = false;
                 }
@@ -5694,9 +5693,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 if (result != null) {
                     HashMap<String, String> decodeSymbols = (HashMap<String, String>) result[0];
                     HashMap<String, Point> decodePoints = (HashMap<String, Point>) result[1];
-                    decodeSafe(CameraBarcodeScanner.this, decodeSymbols, decodePoints, null, 2);
+                    handleResultsSafe(CameraBarcodeScanner.this, decodeSymbols, decodePoints, null, 2);
                 } else {
-                    decodeSafe(CameraBarcodeScanner.this, null, null, null, 2);
+                    handleResultsSafe(CameraBarcodeScanner.this, null, null, null, 2);
                 }
             } catch (CameraAccessException e) {
                 e.printStackTrace();
@@ -5718,7 +5717,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 }
             }
 
-            getDecodeCount(CameraBarcodeScanner.this).incrementAndGet();
+            getZxingScanCount(CameraBarcodeScanner.this).incrementAndGet();
 
             Object[] decoded = null;
             boolean failed = false;
@@ -5729,9 +5728,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                     Map<DecodeHintType, Object> hints = new Hashtable<>();
 
-                    if (getDetectedSymbols(CameraBarcodeScanner.this) != null) {
+                    if (getEnabledSymbologies(CameraBarcodeScanner.this) != null) {
                         Vector<BarcodeFormat> formatHints = new Vector<>();
-                        for (AsBarcode.Symbogogie symbol : (ArrayList<AsBarcode.Symbogogie>) getDetectedSymbols(CameraBarcodeScanner.this)) {
+                        for (AsBarcode.Symbogogie symbol : (ArrayList<AsBarcode.Symbogogie>) getEnabledSymbologies(CameraBarcodeScanner.this)) {
                             BarcodeFormat format = null;
                             if (symbol == AsBarcode.Symbogogie.Code39) {
                                 format = BarcodeFormat.CODE_39;
@@ -5822,7 +5821,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         decodeRange(width, 0, height, hints, decodeSymbols, decodePoints);
                     }
                     // Vérification finale avant retour
-                    if (getSurfaceReady(CameraBarcodeScanner.this)) {
+                    if (isDetecting(CameraBarcodeScanner.this)) {
                         decoded = new Object[]{decodeSymbols, decodePoints};
                     }
                 } catch (Exception e) {
@@ -5908,12 +5907,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 if (scanner != null) {
 
                     // region Configure Scanner
-                    getScanCount(CameraBarcodeScanner.this).incrementAndGet();
+                    getNativeScanCount(CameraBarcodeScanner.this).incrementAndGet();
                     scanner.setConfig(0, 0, 0);
 
                     // The numbers are the scanner's symbol type codes
-                    if (getDetectedSymbols(CameraBarcodeScanner.this) != null)
-                        for (AsBarcode.Symbogogie s : (ArrayList<AsBarcode.Symbogogie>) getDetectedSymbols(CameraBarcodeScanner.this)) {
+                    if (getEnabledSymbologies(CameraBarcodeScanner.this) != null)
+                        for (AsBarcode.Symbogogie s : (ArrayList<AsBarcode.Symbogogie>) getEnabledSymbologies(CameraBarcodeScanner.this)) {
                             if (s == AsBarcode.Symbogogie.Code39)
                                 scanner.setConfig(39, 0, 1);
                             else if (s == AsBarcode.Symbogogie.Code93)
@@ -6052,7 +6051,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                         continue;
                                     symbology = ctx.getResources().getString(R.string.bar_displayName_qr_code);
                                 }
-                                Log.d(TextHelper.lastIndexOf(62, ""), TextHelper.lastIndexOf(-58, "") + symbology + StringHelper.startsWith("", 23) + code + TextHelper.lastIndexOf(159, "") + getSurfaceReady(CameraBarcodeScanner.this) + TextHelper.lastIndexOf(191, "") + Arrays.toString(sym.getBounds()));
+                                Log.d(TextHelper.lastIndexOf(62, ""), TextHelper.lastIndexOf(-58, "") + symbology + StringHelper.startsWith("", 23) + code + TextHelper.lastIndexOf(159, "") + isDetecting(CameraBarcodeScanner.this) + TextHelper.lastIndexOf(191, "") + Arrays.toString(sym.getBounds()));
                                 // EAN-13 codes with this prefix are skipped
                                 if (sym.getType() == 13 &&
                                         code.startsWith(""))
@@ -6076,7 +6075,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             result.destroy();
                         }
                     }
-                    if (!getSurfaceReady(CameraBarcodeScanner.this)) {
+                    if (!isDetecting(CameraBarcodeScanner.this)) {
                         doneTag = TextHelper.lastIndexOf(315, "");
                         doneMessage = TextHelper.lastIndexOf(1221, "");
                         return null;
@@ -6121,9 +6120,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     HashMap<String, String> codes = (HashMap<String, String>) result[0];
                     @SuppressWarnings("unchecked")
                     HashMap<String, Point> centers = (HashMap<String, Point>) result[1];
-                    decodeSafe(CameraBarcodeScanner.this, codes, centers, null, 1);
+                    handleResultsSafe(CameraBarcodeScanner.this, codes, centers, null, 1);
                 } else {
-                    decodeSafe(CameraBarcodeScanner.this, null, null, null, 1);
+                    handleResultsSafe(CameraBarcodeScanner.this, null, null, null, 1);
                 }
             } catch (CameraAccessException e) {
                 e.printStackTrace();
@@ -6168,7 +6167,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             } else if (decodeStart - startTimeMillis > 2400L) {
                 return null;
             }
-            CameraBarcodeScanner.getFrameCounter(CameraBarcodeScanner.this).incrementAndGet();
+            CameraBarcodeScanner.getGs1ScanCount(CameraBarcodeScanner.this).incrementAndGet();
             // Every exit below releases the frame and logs the elapsed decode time with its own message.
             contextMissing: {
                 surfaceNotReady: {
@@ -6286,9 +6285,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                                 StringDecoder.startsWith("", 3) + TextUtils.join("", arrayList)
                                                 + StringDecoder.startsWith("", -20) + TextUtils.join("", arrayList2)
                                                 + IntKeyDecoder.lastIndexOf(46, "")
-                                                + CameraBarcodeScanner.getSurfaceReady(CameraBarcodeScanner.this)
+                                                + CameraBarcodeScanner.isDetecting(CameraBarcodeScanner.this)
                                                 + StringDecoder.startsWith("", 169) + TextUtils.join("", arrayList3));
-                                        if (CameraBarcodeScanner.getSurfaceReady(CameraBarcodeScanner.this)) {
+                                        if (CameraBarcodeScanner.isDetecting(CameraBarcodeScanner.this)) {
                                             if (accepted) {
                                                 result = new Object[]{hashMap, hashMap2, hashMap3};
                                                 break symbologyAccepted;
@@ -6358,9 +6357,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     HashMap names = (HashMap) result[0];
                     HashMap centers = (HashMap) result[1];
                     HashMap composites = (HashMap) result[2];
-                    CameraBarcodeScanner.decodeSafe(CameraBarcodeScanner.this, names, centers, composites, 4);
+                    CameraBarcodeScanner.handleResultsSafe(CameraBarcodeScanner.this, names, centers, composites, 4);
                 } else {
-                    CameraBarcodeScanner.decodeSafe(CameraBarcodeScanner.this, null, null, null, 4);
+                    CameraBarcodeScanner.handleResultsSafe(CameraBarcodeScanner.this, null, null, null, 4);
                 }
             } catch (CameraAccessException e) {
                 e.printStackTrace();

@@ -49,7 +49,7 @@ public class CameraBarcodeScannerTest {
             codes.put(codeAndName[i], codeAndName[i + 1]);
             points.put(codeAndName[i], new Point(i, i));
         }
-        CameraBarcodeScanner.decodeSafe(scanner, codes, points, null, type);
+        CameraBarcodeScanner.handleResultsSafe(scanner, codes, points, null, type);
     }
 
     private static HashMap<String, String> map(String... codeAndName) {
@@ -70,9 +70,9 @@ public class CameraBarcodeScannerTest {
     public void laneEntriesDecodeTheirCodes() throws Exception {
         start(false, Symbogogie.Code39, Symbogogie.QRCode);
         scanner.startBackgroundThread();
-        CameraBarcodeScanner.processFrameSafe(scanner, CameraPlayer.frame(480, 320, BarcodeFormat.CODE_39, "LANE-A", 40, 100, 400, 120), 1);
+        CameraBarcodeScanner.startNativeScanSafe(scanner, CameraPlayer.frame(480, 320, BarcodeFormat.CODE_39, "LANE-A", 40, 100, 400, 120), 1);
         CameraPlayer.settle(scanner);
-        CameraBarcodeScanner.processFrameSafely(scanner, CameraPlayer.frame(480, 320, BarcodeFormat.QR_CODE, "LANE-B", 140, 40, 240, 240), 1);
+        CameraBarcodeScanner.startZxingScanSafe(scanner, CameraPlayer.frame(480, 320, BarcodeFormat.QR_CODE, "LANE-B", 140, 40, 240, 240), 1);
         CameraPlayer.settle(scanner);
         assertEquals(Arrays.asList(map("LANE-A", "Code 39"), map("LANE-B", "QR Code")), host.reads);
     }
@@ -159,8 +159,8 @@ public class CameraBarcodeScannerTest {
         };
         for (Object[] c : cases) {
             scanner.setSymbologies(new ArrayList<>(Arrays.asList((Symbogogie[]) c[0])));
-            assertEquals(Arrays.asList(c[1], c[2], c[3]), Arrays.asList(CameraBarcodeScanner.getScanModeMain(scanner),
-                    CameraBarcodeScanner.getMinDetections(scanner), CameraBarcodeScanner.getQualityLevel(scanner)));
+            assertEquals(Arrays.asList(c[1], c[2], c[3]), Arrays.asList(CameraBarcodeScanner.getNativeScanLimit(scanner),
+                    CameraBarcodeScanner.getZxingScanLimit(scanner), CameraBarcodeScanner.getGs1ScanLimit(scanner)));
         }
     }
 
@@ -172,9 +172,9 @@ public class CameraBarcodeScannerTest {
         scanner.mFlashMode = AsBarcode.FlashMode.FlashMode_Auto;
         scanner.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
                 .setValues(new float[] {100f}).build());
-        assertNull(scanner.mHasCheckFlash);
+        assertNull(scanner.mTorchRequested);
         ShadowLooper.idleMainLooper();
-        assertEquals(Boolean.FALSE, scanner.mHasCheckFlash);
+        assertEquals(Boolean.FALSE, scanner.mTorchRequested);
     }
 
     // In multi-scan mode OpenCV finds both QR codes of a frame; scanRect() on one region decodes that code.
@@ -182,8 +182,8 @@ public class CameraBarcodeScannerTest {
     public void multiScanFindsRegionsAndScanRectDecodesOne() throws Exception {
         start(true, Symbogogie.QRCode);
         scanner.startBackgroundThread();
-        CameraBarcodeScanner.setScanMode(scanner, 640);     // the scan window the preview thread sets: the whole frame
-        CameraBarcodeScanner.setExposureMode(scanner, 320);
+        CameraBarcodeScanner.setScanWidth(scanner, 640);     // the scan window the preview thread sets: the whole frame
+        CameraBarcodeScanner.setScanHeight(scanner, 320);
         CameraPlayer.show(scanner, CameraPlayer.frame(640, 320, BarcodeFormat.QR_CODE, "LEFT", 20, 40, 240, 240,
                 BarcodeFormat.QR_CODE, "RIGHT", 380, 40, 240, 240));
         assertEquals(2, host.regions.size());
@@ -198,8 +198,8 @@ public class CameraBarcodeScannerTest {
     public void multiScanKeepsNeighboursOfUnlikeHeightApart() throws Exception {
         start(true, Symbogogie.Code128);
         scanner.startBackgroundThread();
-        CameraBarcodeScanner.setScanMode(scanner, 960);
-        CameraBarcodeScanner.setExposureMode(scanner, 320);
+        CameraBarcodeScanner.setScanWidth(scanner, 960);
+        CameraBarcodeScanner.setScanHeight(scanner, 320);
         CameraPlayer.show(scanner, CameraPlayer.frame(960, 320, BarcodeFormat.CODE_128, "AB0", 20, 40, 180, 100,
                 BarcodeFormat.CODE_128, "AB1", 200, 40, 180, 70));
         assertEquals(2, host.regions.size());
