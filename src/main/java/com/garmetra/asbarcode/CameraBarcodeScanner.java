@@ -2,6 +2,7 @@ package com.garmetra.asbarcode;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.hardware.SensorEventListener;
@@ -1211,7 +1212,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 for (String id : manager.getCameraIdList()) {
                     CameraCharacteristics characteristics = manager.getCameraCharacteristics(id);
                     // Select back-facing camera
-                    if (characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
+                    if (characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == CameraMetadata.LENS_FACING_BACK) {
                         cameraId = id;
                     }
                 }
@@ -1507,8 +1508,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             int halfHeight = surfaceHeight / 2;
                             int cropW = activeArrayRect.width() / 2;
                             int cropH = activeArrayRect.height() / 2;
-                            int displayX = (readScreenOrientation() == 2) ? focusPointer.getY() : focusPointer.getX();
-                            int displayY = (readScreenOrientation() == 2) ? focusPointer.getX() : focusPointer.getY();
+                            int displayX = (readScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE) ? focusPointer.getY() : focusPointer.getX();
+                            int displayY = (readScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE) ? focusPointer.getX() : focusPointer.getY();
                             int displayXPlusWidth = focusAreaSize + displayX;
                             int displayYPlusWidth = focusAreaSize + displayY;
                             int left;
@@ -2518,7 +2519,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     private void configurePreviewRequest() {
         Log.d(StringDecoder.startsWith("", 1849), StringDecoder.startsWith("", 3));
-        if (hardwareLevel == 2 || isRestrictedLegacyDevice()) {
+        if (hardwareLevel == CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY || isRestrictedLegacyDevice()) {
             Log.d(IntKeyDecoder.lastIndexOf(5, ""), IntKeyDecoder.lastIndexOf(48, ""));
             previewRequestBuilder = this.captureRequestBuilder;
             if(previewRequestBuilder!=null)
@@ -2572,7 +2573,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     private void adjustSurfaceView(AutoFitSurfaceView view, int width, int height) {
         try {
-            if (readScreenOrientation() == 2) {
+            if (readScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
                 view.setAspectRatio(width, height);
             } else {
                 view.setAspectRatio(height, width);
@@ -2724,13 +2725,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if (surfaceView != null && previewSize != null && context != null) {
                 switch (((WindowManager) context.getSystemService(StringDecoder.startsWith("", 91))).getDefaultDisplay()
                         .getRotation()) {
-                    case 1:
+                    case Surface.ROTATION_90:
                         displayRotation = 0;
                         break;
-                    case 2:
+                    case Surface.ROTATION_180:
                         displayRotation = 90;
                         break;
-                    case 3:
+                    case Surface.ROTATION_270:
                         displayRotation = 180;
                         break;
                     default:
@@ -3311,29 +3312,29 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 }
                 String cid = cameraIds[i];
                 CameraCharacteristics characteristics = this.cameraManagerAlt.getCameraCharacteristics(cid);
-                if (characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
+                if (characteristics.get(CameraCharacteristics.LENS_FACING).intValue() == CameraMetadata.LENS_FACING_BACK) {
                     this.cameraId = cid;
                 }
                 i++;
             }
             if (this.cameraId == null) {
-                throw new CameraAccessException(3);
+                throw new CameraAccessException(CameraAccessException.CAMERA_ERROR);
             }
             CameraCharacteristics characteristics2 = this.cameraManagerAlt.getCameraCharacteristics(this.cameraId);
             int[] capabilities = (int[]) characteristics2.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
             assert capabilities != null;
             for (int cap : capabilities) {
-                if (cap == 0) {
+                if (cap == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE) {
                     this.backwardCompatibleCapability = true;
-                } else if (cap == 1) {
+                } else if (cap == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_MANUAL_SENSOR) {
                     this.manualSensorCapability = true;
-                } else if (cap == 2) {
+                } else if (cap == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_MANUAL_POST_PROCESSING) {
                     this.manualPostProcessingCapability = true;
-                } else if (cap == 3) {
+                } else if (cap == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_RAW) {
                     this.rawCapability = true;
-                } else if (cap == 5) {
+                } else if (cap == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_READ_SENSOR_SETTINGS) {
                     this.readSensorSettingsCapability = true;
-                } else if (cap == 9) {
+                } else if (cap == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_CONSTRAINED_HIGH_SPEED_VIDEO) {
                     this.highSpeedVideoCapability = true;
                 }
             }
@@ -3380,17 +3381,17 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             int[] aeModes = (int[]) characteristics2.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
             assert aeModes != null;
             for (int mode : aeModes) {
-                if (mode == 0) {
+                if (mode == CameraMetadata.CONTROL_AE_MODE_OFF) {
                     this.aeOff = true;
-                } else if (mode == 1) {
+                } else if (mode == CameraMetadata.CONTROL_AE_MODE_ON) {
                     this.aeOn = true;
-                } else if (mode == 2) {
+                } else if (mode == CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH) {
                     this.aeAutoFlash = true;
-                } else if (mode == 3) {
+                } else if (mode == CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
                     this.aeAlwaysFlash = true;
-                } else if (mode == 4) {
+                } else if (mode == CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH_REDEYE) {
                     this.aeAutoFlashRedeye = true;
-                } else if (mode == 5) {
+                } else if (mode == CameraMetadata.CONTROL_AE_MODE_ON_EXTERNAL_FLASH) {
                     this.aeExternalFlash = true;
                 }
             }
@@ -3402,7 +3403,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             this.awbAuto = false;
             int[] awbModes = (int[]) characteristics2.get(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
             for (int awb : awbModes) {
-                if (awb == 1) {
+                if (awb == CameraMetadata.CONTROL_AWB_MODE_AUTO) {
                     this.awbAuto = true;
                 }
             }
@@ -3411,7 +3412,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             Size largest = chooseVideoSize(map.getOutputSizes(MediaRecorder.class));
             this.previewSize = chooseOutputSize(map.getOutputSizes(SurfaceTexture.class), width, height, largest);
             Log.d(StringDecoder.startsWith("", 5), IntKeyDecoder.lastIndexOf(140, "") + this.previewSize);
-            if (this.hardwareLevel != 2) {
+            if (this.hardwareLevel != CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 this.hyperfocalDistance = ((Float) characteristics2.get(CameraCharacteristics.LENS_INFO_HYPERFOCAL_DISTANCE)).floatValue();
                 this.minFocusDistance = ((Float) characteristics2.get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE)).floatValue();
             }
@@ -5506,7 +5507,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         readFocusPointer(CameraBarcodeScanner.this).setY(getSurfaceHeight(CameraBarcodeScanner.this) / 2 - getFocusAreaSize(CameraBarcodeScanner.this) / 2);
                     } // if ends here
 
-                    if (getScreenOrientation(CameraBarcodeScanner.this) == 2) {
+                    if (getScreenOrientation(CameraBarcodeScanner.this) == Configuration.ORIENTATION_LANDSCAPE) {
                         setScanWidth(CameraBarcodeScanner.this, Math.round(getFocusAreaSize(CameraBarcodeScanner.this) * getFrameScale(CameraBarcodeScanner.this)));
                         CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
                         setScanHeight(scanner, getOffscreenHeight(scanner));
