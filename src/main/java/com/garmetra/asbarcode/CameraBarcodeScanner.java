@@ -230,7 +230,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private HashMap<String, String> decodedValues = new HashMap<>();
     private HashMap<String, String> decodedTypes = new HashMap<>();
     private HashMap<String, Point> pointCache = new HashMap<>();
-    private HashMap<String, Integer> countCache = new HashMap<>();
+    private HashMap<String, Integer> laneBitsById = new HashMap<>();
     private Hashtable<String, Long> reportedTimestamps = new Hashtable<>();
     private long lastResultTime = 0L;
     public Boolean autoFocusDone = false;
@@ -285,10 +285,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 // A camera error ends the hosting activity.
                 Context context = CameraBarcodeScanner.this.getContext();
                 if (context instanceof Activity) {
-                    Activity activity = (Activity) context;
-                    if (activity != null) {
-                        activity.finish();
-                    }
+                    ((Activity) context).finish();
                 }
             } catch (ScanException ignored) {}
         }
@@ -1773,12 +1770,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     } else {
                         this.countsById.put(normalizeKey, this.countsById.get(normalizeKey) + 1);
                     }
-                    this.countCache.put(normalizeKey, this.countCache.get(normalizeKey) | type);
+                    this.laneBitsById.put(normalizeKey, this.laneBitsById.get(normalizeKey) | type);
                 } else {
                     this.countsById.put(normalizeKey, 1);
                     this.firstSeenTimes.put(normalizeKey, currentTimeMillis);
                     this.decodedTypes.put(normalizeKey, scanData.get(barcode));
-                    this.countCache.put(normalizeKey, type);
+                    this.laneBitsById.put(normalizeKey, type);
                 }
                 Point point = points.get(barcode);
                 if (point != null) {
@@ -1789,7 +1786,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     this.decodedTypes.put(normalizeKey, scanData.get(barcode));
                 }
             }
-            Log.d(StringDecoder.startsWith("", 1007), StringDecoder.startsWith("", 69) + CameraBarcodeScanner.mapToString(this.countsById) + StringDecoder.startsWith("", -9) + CameraBarcodeScanner.mapToString(this.firstSeenTimes) + StringDecoder.startsWith("", 110) + CameraBarcodeScanner.mapToString(this.decodedValues) + TextDecoder.lastIndexOf(42, "") + CameraBarcodeScanner.mapToString(this.decodedTypes) + TextDecoder.lastIndexOf(44, "") + CameraBarcodeScanner.mapToString(this.pointCache) + StringDecoder.startsWith("", 5) + CameraBarcodeScanner.mapToString(this.countCache));
+            Log.d(StringDecoder.startsWith("", 1007), StringDecoder.startsWith("", 69) + CameraBarcodeScanner.mapToString(this.countsById) + StringDecoder.startsWith("", -9) + CameraBarcodeScanner.mapToString(this.firstSeenTimes) + StringDecoder.startsWith("", 110) + CameraBarcodeScanner.mapToString(this.decodedValues) + TextDecoder.lastIndexOf(42, "") + CameraBarcodeScanner.mapToString(this.decodedTypes) + TextDecoder.lastIndexOf(44, "") + CameraBarcodeScanner.mapToString(this.pointCache) + StringDecoder.startsWith("", 5) + CameraBarcodeScanner.mapToString(this.laneBitsById));
 
             // region FrameInScanWindowFocusAnalysis // Gs1 codes
             String[] frameInScanWindowKeys = CameraBarcodeScanner.keysToArray(this.countsById);
@@ -1803,7 +1800,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             this.firstSeenTimes.remove(key4);
                             this.decodedValues.remove(key4);
                             this.decodedTypes.remove(key4);
-                            this.countCache.remove(key4);
+                            this.laneBitsById.remove(key4);
                         }
                     }
                     // endregion
@@ -1913,7 +1910,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             this.decodedValues.clear();
                             this.decodedTypes.clear();
                             this.pointCache.clear();
-                            this.countCache.clear();
+                            this.laneBitsById.clear();
                         }
                     }
                 } else {
@@ -1924,7 +1921,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         if (this.countsById.get(key4) >= this.afTriggerCount) {
                             String codeType = this.decodedTypes.get(key4);
                             // EAN-8, ITF and UPC-E count only once both low type bits were seen
-                            if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.displayNameUpcE.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.displayNameDataMatrix.equals(codeType) || CameraBarcodeScanner.displayNamePdf417.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1Databar.equals(codeType) || displayNameGs1DatabarStacked.equals(codeType) || displayNameGs1DatabarLimited.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
+                            if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.displayNameUpcE.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.displayNameDataMatrix.equals(codeType) || CameraBarcodeScanner.displayNamePdf417.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1Databar.equals(codeType) || displayNameGs1DatabarStacked.equals(codeType) || displayNameGs1DatabarLimited.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
                                 String value = this.decodedValues.get(key4);
                                 if ((CameraBarcodeScanner.displayNameGs1128.equals(codeType) && !this.containsSymbol(AsBarcode.Symbogogie.Code128)) || CameraBarcodeScanner.displayNameGs1Databar.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStacked.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarLimited.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarEx.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStackedEx.equals(codeType)) {
                                     tmpScanData2.put(CameraBarcodeScanner.expandKeys((value != null) ? value : key4), this.decodedTypes.get(key4));
@@ -1941,7 +1938,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                 this.decodedValues.remove(key4);
                                 this.decodedTypes.remove(key4);
                                 this.pointCache.remove(key4);
-                                this.countCache.remove(key4);
+                                this.laneBitsById.remove(key4);
                             }
                         }
                     }
@@ -1952,7 +1949,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         this.decodedValues.clear();
                         this.decodedTypes.clear();
                         this.pointCache.clear();
-                        this.countCache.clear();
+                        this.laneBitsById.clear();
                     }
                 }
                 // endregion
@@ -1962,7 +1959,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 for (String key4 : frameInScanWindowKeys) {
                     if (this.countsById.get(key4) >= this.afTriggerCount) {
                         String codeType = this.decodedTypes.get(key4);
-                        if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.displayNameUpcE.equals(codeType) && this.countCache.containsKey(key4) && (this.countCache.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.displayNameDataMatrix.equals(codeType) || CameraBarcodeScanner.displayNamePdf417.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
+                        if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.displayNameUpcE.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.displayNameDataMatrix.equals(codeType) || CameraBarcodeScanner.displayNamePdf417.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
                             String value = this.decodedValues.get(key4);
                             if ((CameraBarcodeScanner.displayNameGs1128.equals(codeType) && !this.containsSymbol(AsBarcode.Symbogogie.Code128)) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
                                 tmpScanData2.put(CameraBarcodeScanner.expandKeys((value != null) ? value : key4), codeType);
@@ -1979,7 +1976,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             this.decodedValues.remove(key4);
                             this.decodedTypes.remove(key4);
                             this.pointCache.remove(key4);
-                            this.countCache.remove(key4);
+                            this.laneBitsById.remove(key4);
                             continue;
                         }
                     }
@@ -1991,7 +1988,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     this.decodedValues.remove(key4);
                     this.decodedTypes.remove(key4);
                     this.pointCache.remove(key4);
-                    this.countCache.remove(key4);
+                    this.laneBitsById.remove(key4);
                 }
                 if (tmpScanData2.size() > 0) {
                     this.updatePoints(tmpScanData2, validPointMap);
@@ -2109,7 +2106,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     this.decodedValues.remove(normalizeKey);
                     this.decodedTypes.remove(normalizeKey);
                     this.pointCache.remove(normalizeKey);
-                    this.countCache.remove(normalizeKey);
+                    this.laneBitsById.remove(normalizeKey);
                 }
                 if (this.firstSeenTimes.containsKey(normalizeKey)) {
                     long lastSeen = this.firstSeenTimes.get(normalizeKey);
@@ -2119,20 +2116,20 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         this.countsById.put(normalizeKey, 1);
                     }
                     this.firstSeenTimes.put(normalizeKey, currentTimeMillis);
-                    this.countCache.put(normalizeKey, this.countCache.get(normalizeKey) | type);
+                    this.laneBitsById.put(normalizeKey, this.laneBitsById.get(normalizeKey) | type);
                 } else {
                     this.countsById.put(normalizeKey, 1);
                     this.firstSeenTimes.put(normalizeKey, currentTimeMillis);
                     this.decodedTypes.put(normalizeKey, scanData.get(barcode));
                     this.pointCache.put(normalizeKey, points.get(barcode));
-                    this.countCache.put(normalizeKey, type);
+                    this.laneBitsById.put(normalizeKey, type);
                 }
                 if (compositeFlags != null) {
                     this.decodedValues.put(normalizeKey, barcode);
                     this.decodedTypes.put(normalizeKey, scanData.get(barcode));
                 }
             }
-            Log.d(TextDecoder.lastIndexOf(6, ""), TextDecoder.lastIndexOf(-19, "") + CameraBarcodeScanner.mapToString(this.countsById) + StringDecoder.startsWith("", 3) + CameraBarcodeScanner.mapToString(this.firstSeenTimes) + TextDecoder.lastIndexOf(40, "") + CameraBarcodeScanner.mapToString(this.decodedValues) + StringDecoder.startsWith("", -107) + CameraBarcodeScanner.mapToString(this.decodedTypes) + StringDecoder.startsWith("", 495) + CameraBarcodeScanner.mapToString(this.pointCache) + StringDecoder.startsWith("", -22) + CameraBarcodeScanner.mapToString(this.countCache));
+            Log.d(TextDecoder.lastIndexOf(6, ""), TextDecoder.lastIndexOf(-19, "") + CameraBarcodeScanner.mapToString(this.countsById) + StringDecoder.startsWith("", 3) + CameraBarcodeScanner.mapToString(this.firstSeenTimes) + TextDecoder.lastIndexOf(40, "") + CameraBarcodeScanner.mapToString(this.decodedValues) + StringDecoder.startsWith("", -107) + CameraBarcodeScanner.mapToString(this.decodedTypes) + StringDecoder.startsWith("", 495) + CameraBarcodeScanner.mapToString(this.pointCache) + StringDecoder.startsWith("", -22) + CameraBarcodeScanner.mapToString(this.laneBitsById));
 
             HashMap<String, Long> hashMap3 = new HashMap<>();
             HashMap<String, Integer> hashMap2 = new HashMap<>();
@@ -2144,7 +2141,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     String codeType = this.decodedTypes.get(normalizeKey2);
                     // EAN-8, ITF and UPC-E count only once both low type bits were seen
                     if (!CameraBarcodeScanner.displayNameEan8.equals(codeType) && !CameraBarcodeScanner.displayNameItf.equals(codeType) && !CameraBarcodeScanner.displayNameUpcE.equals(codeType)
-                            || this.countCache.containsKey(normalizeKey2) && (this.countCache.get(normalizeKey2) & 0x3) == 0x3) {
+                            || this.laneBitsById.containsKey(normalizeKey2) && (this.laneBitsById.get(normalizeKey2) & 0x3) == 0x3) {
                         String value = this.decodedValues.get(normalizeKey2);
                         if ((CameraBarcodeScanner.displayNameGs1128.equals(codeType) && !this.containsSymbol(AsBarcode.Symbogogie.Code128)) || CameraBarcodeScanner.displayNameGs1Databar.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStacked.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarLimited.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarEx.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStackedEx.equals(codeType)) {
                             tmpScanData2.put(CameraBarcodeScanner.expandKeys((value != null) ? value : normalizeKey2), this.decodedTypes.get(normalizeKey2));
@@ -2167,7 +2164,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if ((!this.allowMultiple && tmpScanData2.size() > 0) || (this.allowMultiple && tmpScanData2.size() >= 2)) {
                 this.updatePoints(tmpScanData2, validPointMap);
                 String[] sortedKeys = CameraBarcodeScanner.keysToArray(tmpScanData2);
-                Arrays.sort(sortedKeys, (key1, key2) -> this.compareScanKeys(hashMap2, hashMap3, key1, key2));
+                Arrays.sort(sortedKeys, (key1, key2) -> compareScanKeys(hashMap2, hashMap3, key1, key2));
                 for (int n2 = (this.allowMultiple ? 2 : 1); n2 < sortedKeys.length; ++n2) {
                     tmpScanData2.remove(sortedKeys[n2]);
                 }
@@ -2195,7 +2192,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         this.decodedValues.remove(normalizeKey2);
                         this.decodedTypes.remove(normalizeKey2);
                         this.pointCache.remove(normalizeKey2);
-                        this.countCache.remove(normalizeKey2);
+                        this.laneBitsById.remove(normalizeKey2);
                     } else {
                         this.lastReportTimes.put(normalizeKey2, currentTimeMillis);
                     }
@@ -2209,7 +2206,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         this.decodedValues.remove(key2);
                         this.decodedTypes.remove(key2);
                         this.pointCache.remove(key2);
-                        this.countCache.remove(key2);
+                        this.laneBitsById.remove(key2);
                     }
                     CertifiedSDKInterface certifiedSDKInterface2 = (CertifiedSDKInterface) this.getContext();
                     if (certifiedSDKInterface2 != null) {
@@ -2251,7 +2248,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     this.decodedTypes.remove(normalizeKey2);
                     this.pointCache.remove(normalizeKey2);
                 }
-                this.countCache.remove(normalizeKey2);
+                this.laneBitsById.remove(normalizeKey2);
             }
             // endregion
         }
@@ -2311,7 +2308,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     // Prefers a 4:3 size no wider than 1080, else falls back to the last one.
     private static Size chooseVideoSize(Size[] sizes) {
         for (Size s : sizes)
-            if (s.getWidth() == (s.getHeight() << 2) / 3 && s.getWidth() <= 1080)
+            if (s.getWidth() == s.getHeight() * 4 / 3 && s.getWidth() <= 1080)
                 return s;
         return sizes[sizes.length - 1];
     }
@@ -2327,7 +2324,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             task.pendingTasks = counter;
             task.startTime = System.currentTimeMillis();
             counter.incrementAndGet();
-            task.execute(new Void[0]);
+            task.execute();
         }
     }
 
@@ -2337,7 +2334,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){}
     }
 
-    public static String decodeLabel(String value) {
+    public static String getExpandedKeys(String value) {
         return CameraBarcodeScanner.expandKeys(value);
     }
 
@@ -2396,7 +2393,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){ return 0; }
     }
 
-    public static NativeImageScanner getScanner(CameraBarcodeScanner scanner) {
+    public static NativeImageScanner createConfiguredScannerOf(CameraBarcodeScanner scanner) {
         return scanner.createConfiguredScanner();
     }
 
@@ -2423,18 +2420,18 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         long firstSeen = this.firstSeenTimes.get(oldKey);
         String value = this.decodedValues.get(oldKey);
         Point point = this.pointCache.get(oldKey);
-        int cachedCount = this.countCache.get(oldKey);
+        int laneBits = this.laneBitsById.get(oldKey);
         this.countsById.remove(oldKey);
         this.firstSeenTimes.remove(oldKey);
         this.decodedTypes.remove(oldKey);
         this.pointCache.remove(oldKey);
-        this.countCache.remove(oldKey);
+        this.laneBitsById.remove(oldKey);
 
         this.countsById.put(newKey, count);
         this.firstSeenTimes.put(newKey, firstSeen);
         this.decodedTypes.put(newKey, type);
         this.pointCache.put(newKey, point);
-        this.countCache.put(newKey, cachedCount);
+        this.laneBitsById.put(newKey, laneBits);
 
         if (value != null) {
             this.decodedValues.remove(oldKey);
@@ -2465,7 +2462,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){ return null; }
     }
 
-    public static ArrayList getEnabledSymbologies(CameraBarcodeScanner scanner) {
+    public static ArrayList<AsBarcode.Symbogogie> getEnabledSymbologies(CameraBarcodeScanner scanner) {
         return scanner.symbologies;
     }
 
@@ -2545,7 +2542,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 return;
             }
 
-            List<Surface> surfaces = new ArrayList<>();
             SurfaceTexture surfaceTexture = mBackgroundThread.getSurfaceTexture();
 
             assert(surfaceTexture != null);
@@ -2565,7 +2561,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
 
             Surface previewSurface = new Surface(surfaceTexture);
-            surfaces.add(previewSurface);
             previewRequestBuilder.addTarget(previewSurface);
         }
         updateRepeatingRequest(null);
@@ -2654,12 +2649,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){ return 0; }
     }
 
-    private static int compareFpsRanges(Range l, Range r) {
+    private static int compareFpsRanges(Range<Integer> l, Range<Integer> r) {
         try {
-            int diff = (Integer) r.getUpper() - (Integer) l.getUpper();
+            int diff = r.getUpper() - l.getUpper();
             if (diff != 0)
                 return diff;
-            return (Integer) r.getLower() - (Integer) l.getLower();
+            return r.getLower() - l.getLower();
         } catch(ScanException ignored){ return 0; }
     }
 
@@ -2782,14 +2777,14 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             task.pendingCounter = counter;
             task.startTimeMillis = System.currentTimeMillis();
             counter.incrementAndGet();
-            task.execute(new Void[0]);
+            task.execute();
         }
     }
 
     // Moves each located barcode to the front of the recent list, keeping at most 100 entries.
-    private synchronized void updatePoints(HashMap<String, String> map, HashMap<String, Point> map2) {
-        for (String key : map.keySet()) {
-            if (map2.containsKey(key) && map2.get(key) != null) {
+    private synchronized void updatePoints(HashMap<String, String> scanData, HashMap<String, Point> points) {
+        for (String key : scanData.keySet()) {
+            if (points.containsKey(key) && points.get(key) != null) {
                 for (int i = 0; i < barcodeTexts.size(); i++) {
                     if (barcodeTexts.get(i).equals(key)) {
                         barcodeTexts.remove(i);
@@ -2798,7 +2793,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     }
                 }
                 barcodeTexts.add(0, key);
-                barcodePoints.add(0, map2.get(key));
+                barcodePoints.add(0, points.get(key));
                 while (barcodeTexts.size() > 100) {
                     barcodeTexts.remove(100);
                     barcodePoints.remove(100);
@@ -2836,12 +2831,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     // Orders keys by higher count first, then by timestamp, then by the key itself.
-    private static int compareScanKeys(HashMap counts, HashMap timestamps, String s1, String s2) {
+    private static int compareScanKeys(HashMap<String, Integer> counts, HashMap<String, Long> timestamps, String s1, String s2) {
         try {
             String k1 = normalizeKey(s1);
             String k2 = normalizeKey(s2);
-            Integer c1 = (Integer) counts.get(k1);
-            Integer c2 = (Integer) counts.get(k2);
+            Integer c1 = counts.get(k1);
+            Integer c2 = counts.get(k2);
             if (c1 == null && c2 != null)
                 return 1;
             if (c1 != null && c2 == null)
@@ -2851,8 +2846,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     return c2 - c1;
             }
 
-            Long t1 = (Long) timestamps.get(k1);
-            Long t2 = (Long) timestamps.get(k2);
+            Long t1 = timestamps.get(k1);
+            Long t2 = timestamps.get(k2);
             if (t1 != null && t2 == null)
                 return 1;
             if (t1 == null && t2 != null)
@@ -2996,8 +2991,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         if (this.restrictedExposureDevice == null) {
             synchronized (this) {
                 if (this.restrictedExposureDevice == null) {
-                    Boolean restrictedModel1 = isModelRestricted(R.string.restricted_invalid_exposure_device);
-                    this.restrictedExposureDevice = restrictedModel1 != null ? restrictedModel1 : null;
+                    this.restrictedExposureDevice = Boolean.valueOf(isModelRestricted(R.string.restricted_invalid_exposure_device));
                 }
             }
         }
@@ -3008,8 +3002,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         if (this.restrictedCameraList == null) {
             synchronized (this) {
                 if (this.restrictedCameraList == null) {
-                    Boolean restrictedModel = isModelRestricted(R.string.restricted_camera_list);
-                    this.restrictedCameraList = restrictedModel != null ? restrictedModel : null;
+                    this.restrictedCameraList = Boolean.valueOf(isModelRestricted(R.string.restricted_camera_list));
                 }
             }
         }
@@ -3020,8 +3013,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         if (this.restrictedFocusTriggerList == null) {
             synchronized (this) {
                 if (this.restrictedFocusTriggerList == null) {
-                    Boolean restrictedModel = isModelRestricted(R.string.restricted_focus_trigger_camera_list);
-                    this.restrictedFocusTriggerList = restrictedModel != null ? restrictedModel : null;
+                    this.restrictedFocusTriggerList = Boolean.valueOf(isModelRestricted(R.string.restricted_focus_trigger_camera_list));
                 }
             }
         }
@@ -3288,12 +3280,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     }
 
     private final void openCamera(int width, int height) throws CameraAccessException {
-        Activity activity;
         Log.d(StringDecoder.startsWith("", 61), StringDecoder.startsWith("", -60) + width + StringDecoder.startsWith("", 69) + height);
         if (this.cameraOpened) return;
         Context ctx = getContext();
         if (ctx == null) return;
-        if (ctx instanceof Activity && (activity = (Activity) ctx) != null && activity.isFinishing()) {
+        if (ctx instanceof Activity && ((Activity) ctx).isFinishing()) {
             return;
         }
         try {
@@ -3320,8 +3311,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if (this.cameraId == null) {
                 throw new CameraAccessException(CameraAccessException.CAMERA_ERROR);
             }
-            CameraCharacteristics characteristics2 = this.cameraManagerAlt.getCameraCharacteristics(this.cameraId);
-            int[] capabilities = (int[]) characteristics2.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+            CameraCharacteristics characteristics = this.cameraManagerAlt.getCameraCharacteristics(this.cameraId);
+            int[] capabilities = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
             assert capabilities != null;
             for (int cap : capabilities) {
                 if (cap == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE) {
@@ -3356,29 +3347,28 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if (this.highSpeedVideoCapability == null) {
                 this.highSpeedVideoCapability = false;
             }
-            this.hardwareLevel = characteristics2.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL).intValue();
+            this.hardwareLevel = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL).intValue();
             if (isRestrictedFlashDevice()) {
                 this.hasFlash = true;
             } else {
-                Boolean flashAvailable = (Boolean) characteristics2.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-                this.hasFlash = flashAvailable;
+                this.hasFlash = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
             }
             Log.d(StringDecoder.startsWith("", 4), IntKeyDecoder.lastIndexOf(23, "") + this.hasFlash);
-            this.maxAfRegions = characteristics2.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF).intValue();
-            this.activeArrayRect = (Rect) characteristics2.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+            this.maxAfRegions = characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF).intValue();
+            this.activeArrayRect = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
             if (this.manualSensorCapability.booleanValue()) {
-                this.exposureTimeRange = (Range) characteristics2.get(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE);
+                this.exposureTimeRange = characteristics.get(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE);
                 Log.d(IntKeyDecoder.lastIndexOf(3, ""), IntKeyDecoder.lastIndexOf(1647, "") + this.exposureTimeRange);
-                this.sensorSensitivityRange = (Range) characteristics2.get(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
+                this.sensorSensitivityRange = characteristics.get(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
                 Log.d(StringDecoder.startsWith("", 2009), IntKeyDecoder.lastIndexOf(130, "") + this.sensorSensitivityRange);
-                this.apertures = (float[]) characteristics2.get(CameraCharacteristics.LENS_INFO_AVAILABLE_APERTURES);
+                this.apertures = characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_APERTURES);
                 Log.d(IntKeyDecoder.lastIndexOf(1295, ""), StringDecoder.startsWith("", 119) + Arrays.toString(this.apertures));
             }
-            StreamConfigurationMap map = (StreamConfigurationMap) characteristics2.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+            StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             if (map == null) {
                 throw new RuntimeException(StringDecoder.startsWith("", 230));
             }
-            int[] aeModes = (int[]) characteristics2.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
+            int[] aeModes = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
             assert aeModes != null;
             for (int mode : aeModes) {
                 if (mode == CameraMetadata.CONTROL_AE_MODE_OFF) {
@@ -3401,34 +3391,34 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             Log.d(IntKeyDecoder.lastIndexOf(7, ""), IntKeyDecoder.lastIndexOf(86, "") + this.aeAutoFlashRedeye);
             Log.d(IntKeyDecoder.lastIndexOf(-25, ""), IntKeyDecoder.lastIndexOf(-27, "") + this.aeExternalFlash);
             this.awbAuto = false;
-            int[] awbModes = (int[]) characteristics2.get(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
+            int[] awbModes = characteristics.get(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
             for (int awb : awbModes) {
                 if (awb == CameraMetadata.CONTROL_AWB_MODE_AUTO) {
                     this.awbAuto = true;
                 }
             }
             Log.d(IntKeyDecoder.lastIndexOf(102, ""), StringDecoder.startsWith("", 1305) + this.awbAuto);
-            this.fpsRanges = (Range[]) characteristics2.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
-            Size largest = chooseVideoSize(map.getOutputSizes(MediaRecorder.class));
-            this.previewSize = chooseOutputSize(map.getOutputSizes(SurfaceTexture.class), width, height, largest);
+            this.fpsRanges = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+            Size videoSize = chooseVideoSize(map.getOutputSizes(MediaRecorder.class));
+            this.previewSize = chooseOutputSize(map.getOutputSizes(SurfaceTexture.class), width, height, videoSize);
             Log.d(StringDecoder.startsWith("", 5), IntKeyDecoder.lastIndexOf(140, "") + this.previewSize);
             if (this.hardwareLevel != CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
-                this.hyperfocalDistance = ((Float) characteristics2.get(CameraCharacteristics.LENS_INFO_HYPERFOCAL_DISTANCE)).floatValue();
-                this.minFocusDistance = ((Float) characteristics2.get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE)).floatValue();
+                this.hyperfocalDistance = characteristics.get(CameraCharacteristics.LENS_INFO_HYPERFOCAL_DISTANCE).floatValue();
+                this.minFocusDistance = characteristics.get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE).floatValue();
             }
             if (ctx != null && this.surfaceView != null && (this.surfaceView instanceof AutoFitSurfaceView)) {
-                final AutoFitSurfaceView mb = (AutoFitSurfaceView) this.surfaceView;
-                if (mb != null) {
+                final AutoFitSurfaceView autoFitView = (AutoFitSurfaceView) this.surfaceView;
+                if (autoFitView != null) {
                     int previewWidth = this.previewSize.getWidth();
                     int previewHeight = this.previewSize.getHeight();
-                    this.mainHandler.post(() -> adjustSurfaceView(mb, previewWidth, previewHeight));
+                    this.mainHandler.post(() -> adjustSurfaceView(autoFitView, previewWidth, previewHeight));
                 }
             }
             updateDisplayRotation(width, height);
             this.cameraManagerAlt.openCamera(this.cameraId, this.stateCallback, null);
             this.cameraOpened = true;
             final CertifiedSDKInterface sdkInterface = (CertifiedSDKInterface) ctx;
-            final Runnable checkRunnable = new Runnable() {
+            this.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -3436,8 +3426,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     } catch (ScanException ex) {
                     }
                 }
-            };
-            this.mainHandler.post(checkRunnable);
+            });
         } catch (InterruptedException ie) {
             ie.printStackTrace();
         } catch (NullPointerException e) {
@@ -3460,19 +3449,17 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
         }
         if (bigEnough.size() > 0) {
-            Size outputSize = (Size) Collections.min(bigEnough, new SizeAreaComparator());
-            return outputSize;
+            return Collections.min(bigEnough, new SizeAreaComparator());
         }
         if (notBigEnough.size() <= 0) return choices[0];
-        Size outputSize2 = (Size) Collections.max(notBigEnough, new SizeAreaComparator());
-        return outputSize2;
+        return Collections.max(notBigEnough, new SizeAreaComparator());
     }
 
     private static int compareFpsRanges2(Range<Integer> a, Range<Integer> b) {
         try {
-            int upperDiff = ((Integer) b.getUpper()).intValue() - ((Integer) a.getUpper()).intValue();
+            int upperDiff = b.getUpper().intValue() - a.getUpper().intValue();
             if (upperDiff == 0) {
-                return ((Integer) b.getLower()).intValue() - ((Integer) a.getLower()).intValue();
+                return b.getLower().intValue() - a.getLower().intValue();
             }
             return upperDiff;
         } catch (ScanException ex) {
@@ -3574,7 +3561,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 task.multiScan = false;
             }
             decodeCount.incrementAndGet();
-            task.execute(new Void[0]);
+            task.execute();
         }
     }
 
@@ -3592,21 +3579,21 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    static public boolean isSurfaceDestroyed(CameraBarcodeScanner cameraBarcodeScanner) {
+    public static boolean isSurfaceDestroyed(CameraBarcodeScanner cameraBarcodeScanner) {
         return cameraBarcodeScanner.mSurfaceDestroyed;
     }
 
-    static public int getOffscreenHeight(CameraBarcodeScanner cameraBarcodeScanner) {
+    public static int getOffscreenHeight(CameraBarcodeScanner cameraBarcodeScanner) {
         return cameraBarcodeScanner.offscreenHeight;
     }
 
-    static public int getScanWidth(CameraBarcodeScanner cameraBarcodeScanner) {
+    public static int getScanWidth(CameraBarcodeScanner cameraBarcodeScanner) {
         return cameraBarcodeScanner.scanWidth;
     }
 
-    public static int handleResultsSafe(CameraBarcodeScanner cameraBarcodeScanner, HashMap map, HashMap map1, HashMap map2, int value) throws CameraAccessException {
+    public static int handleResultsSafe(CameraBarcodeScanner cameraBarcodeScanner, HashMap<String, String> scanData, HashMap<String, Point> points, HashMap<String, Boolean> compositeFlags, int type) throws CameraAccessException {
         try {
-            return cameraBarcodeScanner.handleResults(map, map1, map2, value);
+            return cameraBarcodeScanner.handleResults(scanData, points, compositeFlags, type);
         } catch (ScanException e) {
             return 0;
         }
@@ -3737,7 +3724,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return isUsing;
     }
 
-    public final void addSymbology(AsBarcode.Symbogogie symbogogie) {
+    public final void addSymbology(AsBarcode.Symbogogie symbology) {
         ArrayList<AsBarcode.Symbogogie> list;
         if (symbologies != null) {
             list = new ArrayList<>();
@@ -3747,7 +3734,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
 
         symbologies = list;
-        symbologies.add(symbogogie);
+        symbologies.add(symbology);
         updateScanLimits();
     }
 
@@ -3978,7 +3965,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             decodedTypes.clear();
 
             pointCache.clear();
-            countCache.clear();
+            laneBitsById.clear();
         }
         mDetecting = true;
         lastDeliveryTime = System.currentTimeMillis();
@@ -3994,7 +3981,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         if (mSensorManager != null) {
             List<Sensor> sensors = mSensorManager.getSensorList(Sensor.TYPE_LIGHT);
             if (sensors.size() > 0) {
-                Sensor sensor = sensors.get(0);
                 mSensorManager.unregisterListener(this);
             }
         }
@@ -4168,8 +4154,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                 Log.d(TextHelper.lastIndexOf(6, ""), TextHelper.lastIndexOf(1053, "") + rect);
 
-                Message message = handler.obtainMessage(2, rect);
-                handler.sendMessage(message);
+                handler.sendMessage(handler.obtainMessage(2, rect));
             } catch (ScanException e) {
             }
         }
@@ -4311,15 +4296,15 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 List<Rect> realFinders = new ArrayList<>();
                 Set<Integer> finderIndSet = new HashSet<>();
                 for (int iF0 = 0, nF0 = finder.size() - 2; iF0 < nF0; iF0++) {
-                    if (finderIndSet.contains((Integer) iF0))
+                    if (finderIndSet.contains(iF0))
                         continue;
                     List<FinderCandidate> candidates = new ArrayList<>();
                     RotatedRect rot0 = finder.get(iF0);
                     for (int iF1 = iF0 + 1, nF1 = finder.size() - 1; iF1 < nF1; iF1++) {
-                        if (finderIndSet.contains((Integer) iF1))
+                        if (finderIndSet.contains(iF1))
                             continue;
                         for (int iF2 = iF1 + 1, nF2 = finder.size(); iF2 < nF2; iF2++) {
-                            if (finderIndSet.contains((Integer) iF2))
+                            if (finderIndSet.contains(iF2))
                                 continue;
 
                             RotatedRect rot1 = finder.get(iF1);
@@ -4399,11 +4384,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             int y01 = (y2 - y1) + y0;
 
 // estimate the box of the missing fourth corner
-                            Rect boxTempSk = new Rect(x01 - box0_.width() / 2, y01 - box0_.height() / 2, x01 + box0_.width() / 2, y01 + box0_.height() / 2);
+                            Rect fourthCornerBox = new Rect(x01 - box0_.width() / 2, y01 - box0_.height() / 2, x01 + box0_.width() / 2, y01 + box0_.height() / 2);
 
                             box0_.union(box1_);
                             box0_.union(box2_);
-                            box0_.union(boxTempSk);
+                            box0_.union(fourthCornerBox);
                             FinderCandidate cand = new FinderCandidate();
                             cand.mRect = box0_;
                             cand.mFinder2Index = iF1;
@@ -4528,7 +4513,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 		{
 			Mat dilateMat = null;
 			Mat erodeMat = null;
-			Mat dilateColMat = null;
+			Mat erodeColMat = null;
 			List<MatOfPoint> contourList = null;
 			Mat hierarchyMat = null;
 
@@ -4542,13 +4527,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 				Imgproc.erode(dilateMat, erodeMat, horizontalKernel, anchorPoint, 1);
 				Log.d(IntKeyDecoder.lastIndexOf(5,""), IntKeyDecoder.lastIndexOf(177,"") + (System.currentTimeMillis() - time));
 
-				dilateColMat = new Mat();
-				Imgproc.erode(erodeMat, dilateColMat, kernelSmallColumn, anchorPoint, 9);
+				erodeColMat = new Mat();
+				Imgproc.erode(erodeMat, erodeColMat, kernelSmallColumn, anchorPoint, 9);
 				Log.d(StringDecoder.startsWith("",2597), IntKeyDecoder.lastIndexOf(70,"") + (System.currentTimeMillis() - time));
 
 				contourList = new ArrayList<>();
 				hierarchyMat = new Mat();
-				Imgproc.findContours(dilateColMat, contourList, hierarchyMat, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
+				Imgproc.findContours(erodeColMat, contourList, hierarchyMat, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
 				Log.d(IntKeyDecoder.lastIndexOf(90,""), IntKeyDecoder.lastIndexOf(5,"") + (System.currentTimeMillis() - time));
 
 				for (MatOfPoint contour : contourList)
@@ -4585,8 +4570,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 				if (erodeMat != null)
 					erodeMat.release();
 
-				if (dilateColMat != null)
-					dilateColMat.release();
+				if (erodeColMat != null)
+					erodeColMat.release();
 
 				if (contourList != null)
 				{
@@ -4606,7 +4591,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 		{
 			Mat dilateMat = null;
 			Mat erodeMat = null;
-			Mat dilateRowMat = null;
+			Mat erodeRowMat = null;
 			List<MatOfPoint> contourList = null;
 			Mat hierarchyMat = null;
 
@@ -4620,13 +4605,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 				Imgproc.erode(dilateMat, erodeMat, verticalKernel, anchorPoint, 1);
 				Log.d(IntKeyDecoder.lastIndexOf(41,""), StringDecoder.startsWith("",154) + (System.currentTimeMillis() - time));
 
-				dilateRowMat = new Mat();
-				Imgproc.erode(erodeMat, dilateRowMat, kernelSmallRow, anchorPoint, 9);
+				erodeRowMat = new Mat();
+				Imgproc.erode(erodeMat, erodeRowMat, kernelSmallRow, anchorPoint, 9);
 				Log.d(IntKeyDecoder.lastIndexOf(12,""), IntKeyDecoder.lastIndexOf(4,"") + (System.currentTimeMillis() - time));
 
 				contourList = new ArrayList<>();
 				hierarchyMat = new Mat();
-				Imgproc.findContours(dilateRowMat, contourList, hierarchyMat, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
+				Imgproc.findContours(erodeRowMat, contourList, hierarchyMat, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
 				Log.d(IntKeyDecoder.lastIndexOf(56,""), IntKeyDecoder.lastIndexOf(4,"") + (System.currentTimeMillis() - time));
 				List<Rect> barcodeList = new ArrayList<>();
 
@@ -4727,8 +4712,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 			}
 			finally
 			{
-				if (dilateRowMat != null)
-					dilateRowMat.release();
+				if (erodeRowMat != null)
+					erodeRowMat.release();
 
 				if (dilateMat != null)
 					dilateMat.release();
@@ -4772,8 +4757,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         return;
                     }
 
-                    CertifiedSDKInterfaceForMultiScan scan_handler = (CertifiedSDKInterfaceForMultiScan)CameraBarcodeScanner.this.getContext();
-                    if (scan_handler == null) {
+                    CertifiedSDKInterfaceForMultiScan multiScanListener = (CertifiedSDKInterfaceForMultiScan)CameraBarcodeScanner.this.getContext();
+                    if (multiScanListener == null) {
                         return;
                     }
 
@@ -4801,7 +4786,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         collectVerticalCandidates(binaryMat, results, cur_time);
                         collectHorizontalCandidates(binaryMat, results, cur_time);
                         detectBarcodes(binaryMat, results, cur_time);
-                        scan_handler.whenReceivedScanData(results);
+                        multiScanListener.whenReceivedScanData(results);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     } finally {
@@ -4838,7 +4823,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     Log.d(StringHelper.startsWith("", 285), TextHelper.lastIndexOf(8, "") + (System.currentTimeMillis() - cur_time));
                     Rect rect = (Rect)msg.obj;
                     Mat cropped = null;
-                    Mat scaledMat = null;
+                    Mat rotatedMat = null;
 
                     try {
                         int pad = rect.width() * 15 / 100;
@@ -4853,26 +4838,26 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                         // Rotate tall, narrow regions by a quarter turn
                         if (rect.width() + pad < rect.height() / 2) {
-                            scaledMat = new Mat(cropped.cols(), cropped.rows(), cropped.type());
-                            MatOfPoint2f src = new MatOfPoint2f(new org.opencv.core.Point[]{
+                            rotatedMat = new Mat(cropped.cols(), cropped.rows(), cropped.type());
+                            MatOfPoint2f src = new MatOfPoint2f(
                                 new org.opencv.core.Point(0.0D, 0.0D),
-                                new org.opencv.core.Point(0.0D, (double)cropped.height()),
-                                new org.opencv.core.Point((double)cropped.width(), (double)cropped.height())
-                            });
-                            MatOfPoint2f dst = new MatOfPoint2f(new org.opencv.core.Point[]{
-                                new org.opencv.core.Point(0.0D, (double)cropped.width()),
-                                new org.opencv.core.Point((double)cropped.height(), (double)cropped.width()),
-                                new org.opencv.core.Point((double)cropped.height(), 0.0D)
-                            });
+                                new org.opencv.core.Point(0.0D, cropped.height()),
+                                new org.opencv.core.Point(cropped.width(), cropped.height())
+                            );
+                            MatOfPoint2f dst = new MatOfPoint2f(
+                                new org.opencv.core.Point(0.0D, cropped.width()),
+                                new org.opencv.core.Point(cropped.height(), cropped.width()),
+                                new org.opencv.core.Point(cropped.height(), 0.0D)
+                            );
                             Mat matrix = Imgproc.getAffineTransform(src, dst);
-                            Imgproc.warpAffine(cropped, scaledMat, matrix, scaledMat.size(), Imgproc.INTER_LINEAR);
+                            Imgproc.warpAffine(cropped, rotatedMat, matrix, rotatedMat.size(), Imgproc.INTER_LINEAR);
                             src.release();
                             dst.release();
                             matrix.release();
                             Log.d(StringHelper.startsWith("", 33), TextHelper.lastIndexOf(2499, "") + (System.currentTimeMillis() - cur_time));
                             Mat tmp = cropped;
-                            cropped = scaledMat;
-                            scaledMat = tmp;
+                            cropped = rotatedMat;
+                            rotatedMat = tmp;
                         }
 
                         RawImage rawImage = new RawImage();
@@ -4906,8 +4891,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             cropped.release();
                         }
 
-                        if (scaledMat != null) {
-                            scaledMat.release();
+                        if (rotatedMat != null) {
+                            rotatedMat.release();
                         }
 
                     }
@@ -4936,17 +4921,17 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private AtomicInteger sequenceCounter = new AtomicInteger(0);
 
     private static class CameraHandler extends Handler {
-        private WeakReference<PreviewFrameThread> owner;
+        private WeakReference<PreviewFrameThread> ownerRef;
 
         public CameraHandler(PreviewFrameThread owner) {
-            this.owner = new WeakReference<>(owner);
+            this.ownerRef = new WeakReference<>(owner);
         }
 
         @Override
         public void handleMessage(Message msg) {
             try {
                 int what = msg.what;
-                PreviewFrameThread owner = this.owner.get();
+                PreviewFrameThread owner = this.ownerRef.get();
                 if (owner == null) {
                     Log.w(TextHelper.lastIndexOf(3, ""), TextHelper.lastIndexOf(29, ""));
                 } else {
@@ -5660,7 +5645,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 if (found) {
                     if (format == BarcodeFormat.CODE_128) {
                         if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code128)) name = getNormalizedKey(name);
-                        else name = decodeLabel(name);
+                        else name = getExpandedKeys(name);
                     }
                     decodeSymbols.put(name, symbolString);
                     ResultPoint[] points = result.getResultPoints();
@@ -5731,7 +5716,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                     if (getEnabledSymbologies(CameraBarcodeScanner.this) != null) {
                         Vector<BarcodeFormat> formatHints = new Vector<>();
-                        for (AsBarcode.Symbogogie symbol : (ArrayList<AsBarcode.Symbogogie>) getEnabledSymbologies(CameraBarcodeScanner.this)) {
+                        for (AsBarcode.Symbogogie symbol : getEnabledSymbologies(CameraBarcodeScanner.this)) {
                             BarcodeFormat format = null;
                             if (symbol == AsBarcode.Symbogogie.Code39) {
                                 format = BarcodeFormat.CODE_39;
@@ -5904,7 +5889,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                 Log.d(TextHelper.lastIndexOf(435, ""), TextHelper.lastIndexOf(3, "") + w + "" + h);
 
-                scanner = getScanner(CameraBarcodeScanner.this);
+                scanner = createConfiguredScannerOf(CameraBarcodeScanner.this);
                 if (scanner != null) {
 
                     // region Configure Scanner
@@ -5913,7 +5898,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                     // The numbers are the scanner's symbol type codes
                     if (getEnabledSymbologies(CameraBarcodeScanner.this) != null)
-                        for (AsBarcode.Symbogogie s : (ArrayList<AsBarcode.Symbogogie>) getEnabledSymbologies(CameraBarcodeScanner.this)) {
+                        for (AsBarcode.Symbogogie s : getEnabledSymbologies(CameraBarcodeScanner.this)) {
                             if (s == AsBarcode.Symbogogie.Code39)
                                 scanner.setConfig(39, 0, 1);
                             else if (s == AsBarcode.Symbogogie.Code93)
@@ -6062,7 +6047,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                     if(checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code128))
                                         code = getNormalizedKey(code);
                                     else
-                                        code = decodeLabel(code);
+                                        code = getExpandedKeys(code);
                                 }
                                 codes.put(code, symbology);
 
