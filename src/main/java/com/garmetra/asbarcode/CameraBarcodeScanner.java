@@ -261,7 +261,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             Log.d(StringDecoder.startsWith("", 3), IntKeyDecoder.lastIndexOf(6, ""));
             if (CameraBarcodeScanner.getCameraDevice(CameraBarcodeScanner.this) == null) {
                 CameraBarcodeScanner.setCameraBusy(CameraBarcodeScanner.this, false);
-                CameraBarcodeScanner.getCameraOpenLock(CameraBarcodeScanner.this).unlock();
+                CameraBarcodeScanner.getCameraLock(CameraBarcodeScanner.this).unlock();
             }
             device.close();
             CameraBarcodeScanner.setCameraDevice(CameraBarcodeScanner.this, null);
@@ -274,9 +274,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 Log.d(StringDecoder.startsWith("", 69), StringDecoder.startsWith("", 1323) + error);
                 if (CameraBarcodeScanner.getCameraDevice(CameraBarcodeScanner.this) == null) {
                     CameraBarcodeScanner.setCameraBusy(CameraBarcodeScanner.this, false);
-                    CameraBarcodeScanner.getCameraOpenLock(CameraBarcodeScanner.this).unlock();
+                    CameraBarcodeScanner.getCameraLock(CameraBarcodeScanner.this).unlock();
                 }
-                CameraBarcodeScanner.setCaptureStopped(CameraBarcodeScanner.this, true);
+                CameraBarcodeScanner.setClosing(CameraBarcodeScanner.this, true);
                 CameraBarcodeScanner.this.stopScanBarcode();
                 CameraBarcodeScanner.this.stopBackgroundThread(false);
                 device.close();
@@ -294,19 +294,18 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         public void onOpened(CameraDevice device) {
             Log.d(IntKeyDecoder.lastIndexOf(901, ""), IntKeyDecoder.lastIndexOf(126, ""));
             CameraBarcodeScanner.setCameraBusy(CameraBarcodeScanner.this, false);
-            CameraBarcodeScanner.getCameraOpenLock(CameraBarcodeScanner.this).unlock();
+            CameraBarcodeScanner.getCameraLock(CameraBarcodeScanner.this).unlock();
             CameraBarcodeScanner.setCameraDevice(CameraBarcodeScanner.this, device);
             CameraBarcodeScanner.this.cameraOpened = true;
             CameraBarcodeScanner.setReleased(CameraBarcodeScanner.this, false);
-            CameraBarcodeScanner.setCaptureStopped(CameraBarcodeScanner.this, false);
+            CameraBarcodeScanner.setClosing(CameraBarcodeScanner.this, false);
             try {
                 CameraBarcodeScanner.this.updatePreview();
             } catch (CameraAccessException e) {
                 e.printStackTrace();
             }
             if (CameraBarcodeScanner.getSurfaceView(CameraBarcodeScanner.this) != null) {
-                CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                CameraBarcodeScanner.updateDisplayRotationSafely(scanner, CameraBarcodeScanner.getSurfaceView(scanner).getWidth(), CameraBarcodeScanner.getSurfaceView(CameraBarcodeScanner.this).getHeight());
+                CameraBarcodeScanner.updateDisplayRotationSafely(CameraBarcodeScanner.this, CameraBarcodeScanner.getSurfaceView(CameraBarcodeScanner.this).getWidth(), CameraBarcodeScanner.getSurfaceView(CameraBarcodeScanner.this).getHeight());
             }
         }
     };
@@ -344,12 +343,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     case 1:
                         {
                             Integer afState = result.get(CaptureResult.CONTROL_AF_STATE);
-                            if (afState != null && afState.intValue() != 0) {
-                                if (afState.intValue() != 4 && afState.intValue() != 5) {
+                            if (afState != null && afState.intValue() != CaptureResult.CONTROL_AF_STATE_INACTIVE) {
+                                if (afState.intValue() != CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED && afState.intValue() != CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED) {
                                     break;
                                 }
                                 Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
-                                if (aeState == null || aeState.intValue() == 0 || aeState.intValue() == 2) {
+                                if (aeState == null || aeState.intValue() == CaptureResult.CONTROL_AE_STATE_INACTIVE || aeState.intValue() == CaptureResult.CONTROL_AE_STATE_CONVERGED) {
                                     CameraBarcodeScanner.setCaptureState(CameraBarcodeScanner.this, 4);
                                     CameraBarcodeScanner.scheduleCaptureCheckSafely(CameraBarcodeScanner.this, result);
                                     break;
@@ -364,8 +363,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     case 2:
                         {
                             Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
-                            if (aeState != null && aeState.intValue() != 0 && aeState.intValue() != 5
-                                    && aeState.intValue() != 4) {
+                            if (aeState != null && aeState.intValue() != CaptureResult.CONTROL_AE_STATE_INACTIVE && aeState.intValue() != CaptureResult.CONTROL_AE_STATE_PRECAPTURE
+                                    && aeState.intValue() != CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED) {
                                 break;
                             }
                             CameraBarcodeScanner.setCaptureState(CameraBarcodeScanner.this, 3);
@@ -374,7 +373,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     case 3:
                         {
                             Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
-                            if (aeState != null && aeState.intValue() == 5) {
+                            if (aeState != null && aeState.intValue() == CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
                                 break;
                             }
                             CameraBarcodeScanner.setCaptureState(CameraBarcodeScanner.this, 4);
@@ -1156,10 +1155,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 		}
 	}
 
-    // =============================================================
-    // Fields
-    // =============================================================
-
     private static boolean globalFlag;
     private float minFocusDistance;
     private int scanHeight;
@@ -1185,10 +1180,6 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private long lastZxingScanTime = 0L;
     private Boolean restrictedDevice = null;
     private volatile boolean released = false;
-
-    // =============================================================
-    // Methods
-    // =============================================================
 
     public CameraBarcodeScanner() {
         Log.d(StringDecoder.startsWith("", 55), StringDecoder.startsWith("", 805) + Build.MODEL);
@@ -1231,17 +1222,17 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 // Enumerate output sizes for preview
                 CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(id);
                 StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
-                Size previewSize2 = selectLargestSize(map.getOutputSizes(ImageReader.class));
-                Log.d(IntKeyDecoder.lastIndexOf(1323, ""), StringDecoder.startsWith("", -1) + previewSize2);
+                Size largestSize = selectLargestSize(map.getOutputSizes(ImageReader.class));
+                Log.d(IntKeyDecoder.lastIndexOf(1323, ""), StringDecoder.startsWith("", -1) + largestSize);
 
                 sensorOrientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
                 Log.d(IntKeyDecoder.lastIndexOf(32, ""), IntKeyDecoder.lastIndexOf(-27, "") + sensorOrientation);
 
                 // Set capture size according to orientation
-                if (((readDisplayRotation() != 0 && readDisplayRotation() != 2) || (sensorOrientation != 0 && sensorOrientation != 180)) && ((readDisplayRotation() != 1 && readDisplayRotation() != 3) || (sensorOrientation != 90 && sensorOrientation != 270))) {
-                    captureSize = new Size(previewSize2.getHeight(), previewSize2.getWidth());
+                if (((readDisplayRotation() != Surface.ROTATION_0 && readDisplayRotation() != Surface.ROTATION_180) || (sensorOrientation != 0 && sensorOrientation != 180)) && ((readDisplayRotation() != Surface.ROTATION_90 && readDisplayRotation() != Surface.ROTATION_270) || (sensorOrientation != 90 && sensorOrientation != 270))) {
+                    captureSize = new Size(largestSize.getHeight(), largestSize.getWidth());
                 } else {
-                    captureSize = previewSize2;
+                    captureSize = largestSize;
                 }
                 Log.d(IntKeyDecoder.lastIndexOf(183, ""), StringDecoder.startsWith("", 323) + captureSize);
             } catch (CameraAccessException e) {
@@ -1265,7 +1256,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    public static boolean setCaptureStopped(CameraBarcodeScanner scanner, boolean closing) {
+    public static boolean setClosing(CameraBarcodeScanner scanner, boolean closing) {
         try {
             scanner.closing = closing;
             return scanner.closing;
@@ -1274,7 +1265,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
     }
 
-    public static Size getSurfaceSize(CameraBarcodeScanner scanner) {
+    public static Size getPreviewSize(CameraBarcodeScanner scanner) {
         return scanner.previewSize;
     }
 
@@ -1417,8 +1408,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     // Save the session
                     setCaptureSession(CameraBarcodeScanner.this, session);
 
-                    // Skip when processing is already running
-                    if(isClosing(CameraBarcodeScanner.this) == false) {
+                    // Skip while the camera is closing
+                    if (!isClosing(CameraBarcodeScanner.this)) {
 
                         // Clear released state
                         setReleased(CameraBarcodeScanner.this, false);
@@ -1432,8 +1423,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             // Build request
                             getCaptureSession(CameraBarcodeScanner.this).setRepeatingRequest(getRequestBuilder(CameraBarcodeScanner.this).build(),
                                     getCaptureCallback(CameraBarcodeScanner.this), getBackgroundThread(CameraBarcodeScanner.this).getHandler());
-                        } catch (CameraAccessException e2) {
-                            e2.printStackTrace();
+                        } catch (CameraAccessException e) {
+                            e.printStackTrace();
                         }
 
                         setPreviewStartTime(CameraBarcodeScanner.this, System.currentTimeMillis());
@@ -1448,10 +1439,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 public void onConfigureFailed(CameraCaptureSession session) {
                     Log.d(StringDecoder.startsWith("", 152), StringDecoder.startsWith("", 3));
                     setCaptureSession(CameraBarcodeScanner.this, session);
-                    final Context cont = getContext();
-                    if(cont != null) {
+                    final Context context = getContext();
+                    if(context != null) {
                         try {
-                            Toast.makeText(cont, StringDecoder.startsWith("", 53), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, StringDecoder.startsWith("", 53), Toast.LENGTH_SHORT).show();
                         } catch(java.lang.RuntimeException re) {
                             re.printStackTrace();
                         }
@@ -1503,31 +1494,31 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             MeteringRectangle[] focusRect = new MeteringRectangle[1];
                             int halfWidth = surfaceWidth / 2;
                             int halfHeight = surfaceHeight / 2;
-                            int cropW = activeArrayRect.width() / 2;
-                            int cropH = activeArrayRect.height() / 2;
+                            int halfArrayWidth = activeArrayRect.width() / 2;
+                            int halfArrayHeight = activeArrayRect.height() / 2;
                             int displayX = (readScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE) ? focusPointer.getY() : focusPointer.getX();
                             int displayY = (readScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE) ? focusPointer.getX() : focusPointer.getY();
-                            int displayXPlusWidth = focusAreaSize + displayX;
-                            int displayYPlusWidth = focusAreaSize + displayY;
+                            int displayRight = focusAreaSize + displayX;
+                            int displayBottom = focusAreaSize + displayY;
                             int left;
                             int top;
                             int right;
                             int bottom;
-                            boolean sizeModeNormal = ((readDisplayRotation() == 0 || readDisplayRotation() == 2) && (sensorOrientation == 0 || sensorOrientation == 180))
-                                    || ((readDisplayRotation() == 1 || readDisplayRotation() == 3) && (sensorOrientation == 90 || sensorOrientation == 270));
-                            if (sizeModeNormal) {
-                                left = Math.round((displayX - (float) halfWidth) / surfaceWidth * activeArrayRect.width()) + cropW;
-                                top = Math.round((displayY - (float) halfHeight) / surfaceHeight * activeArrayRect.height()) + cropH;
-                                right = cropW + Math.round((displayXPlusWidth - (float) halfWidth) / surfaceWidth * activeArrayRect.width());
-                                bottom = Math.round((displayYPlusWidth - (float) halfHeight) / surfaceHeight * activeArrayRect.height());
+                            boolean axesAligned = ((readDisplayRotation() == Surface.ROTATION_0 || readDisplayRotation() == Surface.ROTATION_180) && (sensorOrientation == 0 || sensorOrientation == 180))
+                                    || ((readDisplayRotation() == Surface.ROTATION_90 || readDisplayRotation() == Surface.ROTATION_270) && (sensorOrientation == 90 || sensorOrientation == 270));
+                            if (axesAligned) {
+                                left = Math.round((displayX - (float) halfWidth) / surfaceWidth * activeArrayRect.width()) + halfArrayWidth;
+                                top = Math.round((displayY - (float) halfHeight) / surfaceHeight * activeArrayRect.height()) + halfArrayHeight;
+                                right = halfArrayWidth + Math.round((displayRight - (float) halfWidth) / surfaceWidth * activeArrayRect.width());
+                                bottom = Math.round((displayBottom - (float) halfHeight) / surfaceHeight * activeArrayRect.height());
                             } else {
-                                left = Math.round((displayY - (float) halfHeight) / surfaceHeight * activeArrayRect.width()) + cropW;
-                                top = Math.round((displayX - (float) halfWidth) / surfaceWidth * activeArrayRect.height()) + cropH;
-                                right = cropW + Math.round((displayYPlusWidth - (float) halfHeight) / surfaceHeight * activeArrayRect.width());
-                                bottom = Math.round((displayXPlusWidth - (float) halfWidth) / surfaceWidth * activeArrayRect.height());
+                                left = Math.round((displayY - (float) halfHeight) / surfaceHeight * activeArrayRect.width()) + halfArrayWidth;
+                                top = Math.round((displayX - (float) halfWidth) / surfaceWidth * activeArrayRect.height()) + halfArrayHeight;
+                                right = halfArrayWidth + Math.round((displayBottom - (float) halfHeight) / surfaceHeight * activeArrayRect.width());
+                                bottom = Math.round((displayRight - (float) halfWidth) / surfaceWidth * activeArrayRect.height());
                             }
-                            Rect rectLeftTop = new Rect(left, top, right, cropH + bottom);
-                            focusRect[0] = new MeteringRectangle(rectLeftTop, 999);
+                            Rect afRect = new Rect(left, top, right, halfArrayHeight + bottom);
+                            focusRect[0] = new MeteringRectangle(afRect, 999);
                             previewRequestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, focusRect);
                         }
                         if (isRestrictedCameraList() || isRestrictedLegacyDevice()) {
@@ -1557,14 +1548,14 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     MeteringRectangle[] focusRect = new MeteringRectangle[1];
                     int y = focusPointer.getY();
                     int displayWidth = surfaceView.getWidth();
-                    int displayHeight = focusAreaSize;
-                    int rectL = displayWidth / 2 + 0 - 20;
-                    int rectT = displayHeight / 2 + y - 20;
-                    int rectR = displayWidth / 2 + 0 + 20;
-                    int rectB = y + displayHeight / 2 + 20;
-                    Rect rectLeftTop = new Rect(rectL, rectT, rectR, rectB);
+                    int areaSize = focusAreaSize;
+                    int rectL = displayWidth / 2 - 20;
+                    int rectT = areaSize / 2 + y - 20;
+                    int rectR = displayWidth / 2 + 20;
+                    int rectB = y + areaSize / 2 + 20;
+                    Rect afRect = new Rect(rectL, rectT, rectR, rectB);
 
-                    focusRect[0] = new MeteringRectangle(rectLeftTop, 1000);
+                    focusRect[0] = new MeteringRectangle(afRect, MeteringRectangle.METERING_WEIGHT_MAX);
                     previewRequestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, focusRect);
                     previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, null);
                     previewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
@@ -2627,7 +2618,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return scanner.surfaceWidth;
     }
 
-    public static Lock getCameraOpenLock(CameraBarcodeScanner scanner) {
+    public static Lock getCameraLock(CameraBarcodeScanner scanner) {
         return scanner.cameraLock;
     }
 
@@ -2888,7 +2879,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
     private Boolean restrictedExposureDevice = null;
     public CameraManager cameraManagerAlt = null;
 
-    // Chooses the per-cycle state counts from the kinds of enabled symbologies.
+    // Chooses how many tasks each decode lane may have in flight from the kinds of enabled symbologies.
     private final void updateScanLimits() {
         try {
             int count1D = 0;
@@ -5119,52 +5110,47 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 if (this.offscreenSurface != null) {
                     this.offscreenSurface.release();
                     this.offscreenSurface = null;
-                } // if ends here
+                }
 
                 setScanWidth(CameraBarcodeScanner.this, 0);
                 setScanHeight(CameraBarcodeScanner.this, 0);
                 if (this.windowSurface == null) {
                     return;
-                } // if ends here
+                }
 
-                int pWidth, pHeight;
                 if (isReady(CameraBarcodeScanner.this)) {
-                    Size size2 = getCaptureSize(CameraBarcodeScanner.this);
+                    Size captureSize = getCaptureSize(CameraBarcodeScanner.this);
 
-                    float f2 = (float) getSurfaceWidth(CameraBarcodeScanner.this) / (float) getSurfaceHeight(CameraBarcodeScanner.this);
-                    float f = Math.min(size2.getWidth(), size2.getHeight());
-                    if (f2 < 1) {
-                        setOffscreenWidth(CameraBarcodeScanner.this, Math.round(f * f2));
-                        setOffscreenHeight(CameraBarcodeScanner.this, Math.round(f));
+                    float surfaceAspect = (float) getSurfaceWidth(CameraBarcodeScanner.this) / (float) getSurfaceHeight(CameraBarcodeScanner.this);
+                    float shortSide = Math.min(captureSize.getWidth(), captureSize.getHeight());
+                    if (surfaceAspect < 1) {
+                        setOffscreenWidth(CameraBarcodeScanner.this, Math.round(shortSide * surfaceAspect));
+                        setOffscreenHeight(CameraBarcodeScanner.this, Math.round(shortSide));
                     } else {
-                        setOffscreenWidth(CameraBarcodeScanner.this, Math.round(f));
-                        setOffscreenHeight(CameraBarcodeScanner.this, Math.round(f / f2));
-                    } // else ends here
+                        setOffscreenWidth(CameraBarcodeScanner.this, Math.round(shortSide));
+                        setOffscreenHeight(CameraBarcodeScanner.this, Math.round(shortSide / surfaceAspect));
+                    }
 
                     if ((getOffscreenWidth(CameraBarcodeScanner.this) > 0x780) || (getOffscreenHeight(CameraBarcodeScanner.this) > 0x438)) {
-                        if (f2 < 1.7777778F) {
-                            setOffscreenWidth(CameraBarcodeScanner.this, Math.round(f2 * (float) 0x438));
+                        if (surfaceAspect < 1.7777778F) {
+                            setOffscreenWidth(CameraBarcodeScanner.this, Math.round(surfaceAspect * (float) 0x438));
                             setOffscreenHeight(CameraBarcodeScanner.this, 0x438);
                         } else {
                             setOffscreenWidth(CameraBarcodeScanner.this, 0x780);
-                            setOffscreenHeight(CameraBarcodeScanner.this, Math.round((float) 0x780 / f2));
-                        } // else ends here
-                    } // if ends here
+                            setOffscreenHeight(CameraBarcodeScanner.this, Math.round((float) 0x780 / surfaceAspect));
+                        }
+                    }
                 } else {
-                    CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                    pWidth = getSurfaceWidth(CameraBarcodeScanner.this);
-                    setOffscreenWidth(scanner, pWidth);
-                    CameraBarcodeScanner scanner2 = CameraBarcodeScanner.this;
-                    pHeight = getSurfaceHeight(CameraBarcodeScanner.this);
-                    setOffscreenHeight(scanner2, pHeight);
-                } // else ends here
+                    setOffscreenWidth(CameraBarcodeScanner.this, getSurfaceWidth(CameraBarcodeScanner.this));
+                    setOffscreenHeight(CameraBarcodeScanner.this, getSurfaceHeight(CameraBarcodeScanner.this));
+                }
 
                 this.offscreenSurface = new OffscreenSurface(this.eglCore, getOffscreenWidth(CameraBarcodeScanner.this), getOffscreenHeight(CameraBarcodeScanner.this));
                 this.offscreenSurface.makeCurrent();
             } catch (ScanException scanException) {
 
             }
-        } // configureOffscreen ends here
+        }
 
         public static void renderFrameFor(PreviewFrameThread outerClass) {
             outerClass.renderFrame();
@@ -5176,24 +5162,24 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             } catch (ScanException scanException) {
 
             }
-        } // surfaceChangedFor ends here
+        }
 
         public void frameAvailable() {
             if (!(windowSurface == null || textureProgram == null)) {
                 if (!isSurfaceDestroyed(CameraBarcodeScanner.this)) {
                     surfaceTexture.updateTexImage();
                     renderFrame();
-                } // if ends here
-            } // if ends here
-        } // frameAvailable ends here
+                }
+            }
+        }
 
-        public static void sizeChangedFor(PreviewFrameThread pi, int w, int h) {
+        public static void sizeChangedFor(PreviewFrameThread outerClass, int w, int h) {
             try {
-                pi.onSizeChanged(w, h);
+                outerClass.onSizeChanged(w, h);
             } catch (ScanException scanException) {
 
             }
-        } // sizeChangedFor ends here
+        }
 
         private final void onSizeChanged(int w, int h) {
             try {
@@ -5217,7 +5203,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             } catch (ScanException scanException) {
 
             }
-        } // shutdownEgl ends here
+        }
 
         private final void createTexture() {
             textureProgram = new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT);
@@ -5229,7 +5215,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 displaySprite.setTexture(textureId);
                 Log.d(IntKeyDecoder.lastIndexOf(77, ""), StringDecoder.startsWith("", 2597) + displaySprite);
             }
-        } // createTexture ends here
+        }
 
         private final void onSurfaceChanged(SurfaceHolder surfaceHolder, boolean restart) {
             createWindowSurface(surfaceHolder);
@@ -5238,16 +5224,16 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if ((null != surfaceHolder) && !restart) {
                 updateProjection();
                 Log.d(StringDecoder.startsWith("", 24), StringDecoder.startsWith("", 102) + getSurfaceWidth(CameraBarcodeScanner.this) + "" + getSurfaceHeight(CameraBarcodeScanner.this));
-            } // if ends here
+            }
             updateCameraProjection();
             updateFocusPointer();
             restartPreview();
             surfaceTexture.setOnFrameAvailableListener(PreviewFrameThread.this);
-        } // onSurfaceChanged ends here
+        }
 
         public static void closeCameraFor(PreviewFrameThread outerClass) {
             outerClass.closeCamera();
-        } // closeCameraFor ends here
+        }
 
         public static void closeAndQuitFor(PreviewFrameThread outerClass) {
             outerClass.closeAndQuit();
@@ -5255,7 +5241,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
         public static void updateFocusFor(PreviewFrameThread outerClass) {
             outerClass.updateFocusPointer();
-        } // updateFocusFor ends here
+        }
 
         @Override
         public void onFrameAvailable(SurfaceTexture surfaceTexture2) {
@@ -5264,11 +5250,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             } catch (ScanException scanException) {
 
             }
-        } // onFrameAvailable ends here
+        }
 
         public static void shutdownEglFor(PreviewFrameThread outerClass) {
             outerClass.shutdownEgl();
-        } // shutdownEglFor ends here
+        }
 
         @Override
         public void run() {
@@ -5277,7 +5263,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             synchronized (lock) {
                 ready = true;
                 lock.notify();
-            } // synchronized ends here
+            }
             eglCore = new EglCore(null, 0);
             Looper.loop();
             Log.d(StringDecoder.startsWith("", 40), StringDecoder.startsWith("", 179));
@@ -5285,8 +5271,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             eglCore.release();
             synchronized (lock) {
                 ready = false;
-            } // synchronized ends here
-        } // run ends here
+            }
+        }
 
         public void waitUntilReady() {
             synchronized (lock) {
@@ -5294,52 +5280,45 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     try {
                         lock.wait();
                     } catch (InterruptedException ie) {
-                    } // catch ends here
-                } // while ends here
-            } // synchronized ends here
-        } // waitUntilReady ends here
+                    }
+                }
+            }
+        }
 
         public CameraHandler getHandler() {
-            return (handler);
-        } // getHandler ends here
+            return handler;
+        }
 
         public SurfaceTexture getSurfaceTexture() {
-            return (surfaceTexture);
-        } // getSurfaceTexture ends here
+            return surfaceTexture;
+        }
 
         private final void restartPreview() {
             if (!cameraOpened) {
                 try {
                     frameCount = 0L;
                     if (null != windowSurface) {
-                        CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                        int w = getSurfaceWidth(scanner);
-                        int h = getSurfaceHeight(CameraBarcodeScanner.this);
-                        openCameraSafely(scanner, w, h);
+                        openCameraSafely(CameraBarcodeScanner.this, getSurfaceWidth(CameraBarcodeScanner.this), getSurfaceHeight(CameraBarcodeScanner.this));
                     } else {
-                        CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                        int w1 = getOffscreenWidth(scanner);
-                        int h1 = getOffscreenHeight(CameraBarcodeScanner.this);
-                        openCameraSafely(scanner, w1, h1);
-                    } // else ends here
+                        openCameraSafely(CameraBarcodeScanner.this, getOffscreenWidth(CameraBarcodeScanner.this), getOffscreenHeight(CameraBarcodeScanner.this));
+                    }
                 } catch (CameraAccessException cae) {
                     cae.printStackTrace();
-                } // catch ends here
-            } // if ends here
-        } // restartPreview ends here
+                }
+            }
+        }
 
-        private final void createWindowSurface(SurfaceHolder surface) {
+        private final void createWindowSurface(SurfaceHolder surfaceHolder) {
             try {
-                Log.d(StringDecoder.startsWith("", 1739), StringDecoder.startsWith("", 59) + surface);
+                Log.d(StringDecoder.startsWith("", 1739), StringDecoder.startsWith("", 59) + surfaceHolder);
                 if (null != this.windowSurface) {
                     this.windowSurface.release();
                     this.windowSurface = null;
-                } // if ends here
-                if (surface == null) {
+                }
+                if (surfaceHolder == null) {
                     return;
-                } // if ends here
-                Surface surface2 = surface.getSurface();
-                this.windowSurface = new WindowSurface(this.eglCore, surface2, false);
+                }
+                this.windowSurface = new WindowSurface(this.eglCore, surfaceHolder.getSurface(), false);
                 this.windowSurface.makeCurrent();
                 setSurfaceWidth(CameraBarcodeScanner.this, this.windowSurface.getWidth());
                 setSurfaceHeight(CameraBarcodeScanner.this, this.windowSurface.getHeight());
@@ -5354,8 +5333,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 Log.d(StringDecoder.startsWith("", 6), StringDecoder.startsWith("", 43) + getOffscreenWidth(CameraBarcodeScanner.this) + "" + getOffscreenHeight(CameraBarcodeScanner.this));
                 Matrix.orthoM(this.cameraMvp, 0, 0.0F, (float) getOffscreenWidth(CameraBarcodeScanner.this), (float) getOffscreenHeight(CameraBarcodeScanner.this), 0.0F, -1.0F, 1.0F);
                 updateCameraLayout();
-                CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                setFrameScale(scanner, (float) getOffscreenWidth(scanner) / getSurfaceWidth(CameraBarcodeScanner.this));
+                setFrameScale(CameraBarcodeScanner.this, (float) getOffscreenWidth(CameraBarcodeScanner.this) / getSurfaceWidth(CameraBarcodeScanner.this));
                 Log.d(IntKeyDecoder.lastIndexOf(59, ""), StringDecoder.startsWith("", 115) + getFrameScale(CameraBarcodeScanner.this));
 
             } catch (ScanException scanException) {
@@ -5368,19 +5346,19 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if (null != this.windowSurface) {
                 this.windowSurface.release();
                 this.windowSurface = null;
-            } // if ends here
+            }
             if (this.offscreenSurface != null) {
                 this.offscreenSurface.release();
                 this.offscreenSurface = null;
-            } // if ends here
+            }
             if (this.surfaceTexture != null) {
                 this.surfaceTexture.release();
                 this.surfaceTexture = null;
-            } // if ends here
+            }
             if (this.textureProgram != null) {
                 this.textureProgram.release();
                 this.textureProgram = null;
-            } // if ends here
+            }
             GlUtil.checkGlError(StringDecoder.startsWith("", -23));
             this.eglCore.makeNothingCurrent();
         }
@@ -5390,18 +5368,18 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if (isSurfaceDestroyed(CameraBarcodeScanner.this)) {
                 Log.d(IntKeyDecoder.lastIndexOf(92, ""), StringDecoder.startsWith("", 113));
                 return;
-            } // if ends here
+            }
             long curTime = System.currentTimeMillis();
             frameCount += 1L;
             if (frameCount == 1L) {
                 frameStartTime = curTime;
-            } // if ends here
+            }
             else if (frameCount == 60L) {
                 if (curTime != frameStartTime) {
                     Log.d(StringDecoder.startsWith("", 122), StringDecoder.startsWith("", 152) + 1.0e+3F / ((curTime - frameStartTime) / 60.0F));
-                } // if ends here
+                }
                 frameCount = 0L;
-            } // else ends here
+            }
             boolean pixelsRead = false;
             RawImage pixelBuffer = null;
             if (GlUtil.checkGlErrorForRenderer(IntKeyDecoder.lastIndexOf(2223, ""))) {
@@ -5419,16 +5397,16 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             && getScanHeight(CameraBarcodeScanner.this) > 0) {
                         try {
                             pixelBuffer = new RawImage();
-                            pixelsRead = pixelBuffer.readPixels(getScanX(CameraBarcodeScanner.this), getScanY(CameraBarcodeScanner.this), getScanWidth(CameraBarcodeScanner.this), getScanHeight(CameraBarcodeScanner.this), 6408, 5121);
+                            pixelsRead = pixelBuffer.readPixels(getScanX(CameraBarcodeScanner.this), getScanY(CameraBarcodeScanner.this), getScanWidth(CameraBarcodeScanner.this), getScanHeight(CameraBarcodeScanner.this), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE);
                         } catch (OutOfMemoryError ome) {
                             ome.printStackTrace();
-                        } // catch ends here
-                    } // if ends here
-                } // if ends here
-            } // if ends here
+                        }
+                    }
+                }
+            }
             if (!pixelsRead) {
                 return;
-            } // if ends here
+            }
             final ScanFrame frameData = new ScanFrame();
             frameData.mPostTime = System.currentTimeMillis();
             frameData.mScanX = getScanX(CameraBarcodeScanner.this);
@@ -5437,12 +5415,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             frameData.mScanHeight = getScanHeight(CameraBarcodeScanner.this);
             frameData.mImage = pixelBuffer;
             getFrameHandler(CameraBarcodeScanner.this).sendMessage(getFrameHandler(CameraBarcodeScanner.this).obtainMessage(1, frameData));
-        } // renderFrame ends here
+        }
 
         private final void updateOverlayLayout() {
             try {
                 float displaySize = Math.max(getSurfaceWidth(CameraBarcodeScanner.this), getSurfaceHeight(CameraBarcodeScanner.this));
-                int w = Math.round((float) getSurfaceSize(CameraBarcodeScanner.this).getWidth() / getSurfaceSize(CameraBarcodeScanner.this).getHeight() * displaySize);
+                int w = Math.round((float) getPreviewSize(CameraBarcodeScanner.this).getWidth() / getPreviewSize(CameraBarcodeScanner.this).getHeight() * displaySize);
                 int h = Math.round(displaySize);
                 displaySprite.setScale(w, h);
                 displaySprite.setPosition(getSurfaceWidth(CameraBarcodeScanner.this) / 0x2, getSurfaceHeight(CameraBarcodeScanner.this) / 0x2);
@@ -5455,11 +5433,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
         private final void updateCameraLayout() {
             try {
-                if (getSurfaceSize(CameraBarcodeScanner.this) == null) {
+                if (getPreviewSize(CameraBarcodeScanner.this) == null) {
                     return;
-                } // if ends here
+                }
                 float cameraFrameSize = Math.max(getOffscreenWidth(CameraBarcodeScanner.this), getOffscreenHeight(CameraBarcodeScanner.this));
-                int w = Math.round((float) getSurfaceSize(CameraBarcodeScanner.this).getWidth() / getSurfaceSize(CameraBarcodeScanner.this).getHeight() * cameraFrameSize);
+                int w = Math.round((float) getPreviewSize(CameraBarcodeScanner.this).getWidth() / getPreviewSize(CameraBarcodeScanner.this).getHeight() * cameraFrameSize);
                 int h = Math.round(cameraFrameSize);
                 cameraSprite.setScale(w, h);
                 cameraSprite.setPosition(getOffscreenWidth(CameraBarcodeScanner.this) / 0x2, getOffscreenHeight(CameraBarcodeScanner.this) / 0x2);
@@ -5473,7 +5451,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         private final void updateProjection() {
             try {
                 int w = getSurfaceWidth(CameraBarcodeScanner.this), h = getSurfaceHeight(CameraBarcodeScanner.this);
-                Log.d(IntKeyDecoder.lastIndexOf(4, ""), StringDecoder.startsWith("", -45) + w + "" + h + IntKeyDecoder.lastIndexOf(3, "") + getSurfaceSize(CameraBarcodeScanner.this).getWidth() + "" + getSurfaceSize(CameraBarcodeScanner.this).getHeight());
+                Log.d(IntKeyDecoder.lastIndexOf(4, ""), StringDecoder.startsWith("", -45) + w + "" + h + IntKeyDecoder.lastIndexOf(3, "") + getPreviewSize(CameraBarcodeScanner.this).getWidth() + "" + getPreviewSize(CameraBarcodeScanner.this).getHeight());
                 Matrix.orthoM(this.displayMvp, 0x0, 0.0F, (float) w, 0.0F, (float) h, -1.0F, 1.0F);
                 updateOverlayLayout();
             } catch (ScanException scanException) {
@@ -5483,19 +5461,18 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
         private final void updateFocusPointer() {
             try {
-                boolean lockAcquired = isFastScanEnabled(CameraBarcodeScanner.this);
+                boolean fastScan = isFastScanEnabled(CameraBarcodeScanner.this);
                 int pointerY = 0;
-                if (!lockAcquired && !isMultiScanMode(CameraBarcodeScanner.this)) {
+                if (!fastScan && !isMultiScanMode(CameraBarcodeScanner.this)) {
                     if (readFocusPointer(CameraBarcodeScanner.this) == null) {
                         setFocusPointer(CameraBarcodeScanner.this, new AsFocusPointer());
                         readFocusPointer(CameraBarcodeScanner.this).setX(getSurfaceWidth(CameraBarcodeScanner.this) / 2 - getFocusAreaSize(CameraBarcodeScanner.this) / 2);
                         readFocusPointer(CameraBarcodeScanner.this).setY(getSurfaceHeight(CameraBarcodeScanner.this) / 2 - getFocusAreaSize(CameraBarcodeScanner.this) / 2);
-                    } // if ends here
+                    }
 
                     if (getScreenOrientation(CameraBarcodeScanner.this) == Configuration.ORIENTATION_LANDSCAPE) {
                         setScanWidth(CameraBarcodeScanner.this, Math.round(getFocusAreaSize(CameraBarcodeScanner.this) * getFrameScale(CameraBarcodeScanner.this)));
-                        CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                        setScanHeight(scanner, getOffscreenHeight(scanner));
+                        setScanHeight(CameraBarcodeScanner.this, getOffscreenHeight(CameraBarcodeScanner.this));
                         if ((readFocusPointer(CameraBarcodeScanner.this).getY() - getFocusAreaSize(CameraBarcodeScanner.this) / 2) <= 0) {
                             setScanX(CameraBarcodeScanner.this, 0);
                         } else {
@@ -5508,8 +5485,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             setScanX(CameraBarcodeScanner.this, q);
                         }
                     } else {
-                        CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                        setScanWidth(scanner, getOffscreenWidth(scanner));
+                        setScanWidth(CameraBarcodeScanner.this, getOffscreenWidth(CameraBarcodeScanner.this));
                         setScanHeight(CameraBarcodeScanner.this, Math.round(getFocusAreaSize(CameraBarcodeScanner.this) * getFrameScale(CameraBarcodeScanner.this)));
                         setScanX(CameraBarcodeScanner.this, 0);
                         if ((readFocusPointer(CameraBarcodeScanner.this).getY() - getFocusAreaSize(CameraBarcodeScanner.this) / 2) > 0) {
@@ -5519,31 +5495,29 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                 pointerY = Math.round(readFocusPointer(CameraBarcodeScanner.this).getY() * getFrameScale(CameraBarcodeScanner.this));
                             }
                         }
-                    } // else ends here
+                    }
                     setScanY(CameraBarcodeScanner.this, pointerY);
 
                     if (getScanX(CameraBarcodeScanner.this) + getScanWidth(CameraBarcodeScanner.this) > getOffscreenWidth(CameraBarcodeScanner.this)) {
                         subtractScanWidth(CameraBarcodeScanner.this, getScanX(CameraBarcodeScanner.this) + getScanWidth(CameraBarcodeScanner.this) - getOffscreenWidth(CameraBarcodeScanner.this));
-                    } // if ends here
+                    }
 
                     if (getScanY(CameraBarcodeScanner.this) + getScanHeight(CameraBarcodeScanner.this) > getOffscreenHeight(CameraBarcodeScanner.this)) {
-                        CameraBarcodeScanner scanner = CameraBarcodeScanner.this;
-                        subtractScanY(scanner, getScanY(scanner) + getScanHeight(CameraBarcodeScanner.this) - getOffscreenHeight(CameraBarcodeScanner.this));
-                    } // if ends here
+                        subtractScanY(CameraBarcodeScanner.this, getScanY(CameraBarcodeScanner.this) + getScanHeight(CameraBarcodeScanner.this) - getOffscreenHeight(CameraBarcodeScanner.this));
+                    }
                 } else {
-                    CameraBarcodeScanner scanner5 = CameraBarcodeScanner.this;
-                    setScanWidth(scanner5, getOffscreenWidth(scanner5));
+                    setScanWidth(CameraBarcodeScanner.this, getOffscreenWidth(CameraBarcodeScanner.this));
                     setScanHeight(CameraBarcodeScanner.this, getOffscreenHeight(CameraBarcodeScanner.this));
                     setScanX(CameraBarcodeScanner.this, 0);
                     setScanY(CameraBarcodeScanner.this, 0);
-                } // else ends here
+                }
                 Log.d(IntKeyDecoder.lastIndexOf(729, ""), IntKeyDecoder.lastIndexOf(55, "") + getScanX(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 3) + getScanY(CameraBarcodeScanner.this) + " " + getScanWidth(CameraBarcodeScanner.this) + "" + getScanHeight(CameraBarcodeScanner.this));
             } catch (ScanException scanException) {
 
             }
-        } // updateFocusPointer ends here
+        }
 
-    } // PreviewFrameThread ends here
+    }
 
     public Boolean flashOn = false;
 
@@ -6167,24 +6141,24 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                     try {
                                         int width = frame.getWidth();
                                         int height = frame.getHeight();
-                                        gs1Decoder instance = gs1Decoder.get();
-                                        List<String> arrayList = new ArrayList<>();
-                                        List<String> arrayList2 = new ArrayList<>();
-                                        List<String> arrayList3 = new ArrayList<>();
-                                        HashMap<Object, Object> hashMap = new HashMap<>();
-                                        HashMap<Object, Object> hashMap2 = new HashMap<>();
-                                        HashMap<Object, Object> hashMap3 = new HashMap<>();
+                                        gs1Decoder decoder = gs1Decoder.get();
+                                        List<String> labels = new ArrayList<>();
+                                        List<String> texts = new ArrayList<>();
+                                        List<String> positions = new ArrayList<>();
+                                        HashMap<Object, Object> codes = new HashMap<>();
+                                        HashMap<Object, Object> centers = new HashMap<>();
+                                        HashMap<Object, Object> compositeFlags = new HashMap<>();
                                         if (frame.getDepth() != 1) {
                                             frame.binarize();
                                         }
-                                        gs1Decoder.gs1Symbol[] decodePixels = instance.decodePixels(frame.getBytes(), width, height, null);
+                                        gs1Decoder.gs1Symbol[] symbols = decoder.decodePixels(frame.getBytes(), width, height, null);
                                         boolean accepted = false;
-                                        if (decodePixels != null && decodePixels.length > 0) {
+                                        if (symbols != null && symbols.length > 0) {
                                             Context context = CameraBarcodeScanner.this.getContext();
                                             if (context == null) {
                                                 break contextMissing;
                                             }
-                                            for (gs1Decoder.gs1Symbol gs1symbol : decodePixels) {
+                                            for (gs1Decoder.gs1Symbol gs1symbol : symbols) {
                                                 Log.d(StringDecoder.startsWith("", 203),
                                                         StringDecoder.startsWith("", 153) + gs1symbol.getSymbolName()
                                                         + StringDecoder.startsWith("", 31) + gs1symbol.getSymbolText()
@@ -6198,36 +6172,36 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                                             accepted = true;
                                                         }
                                                         label = context != null ? context.getString(R.string.bar_displayName_gs1_databar_limited) : "";
-                                                        arrayList.add(label);
-                                                        arrayList2.add(gs1symbol.getSymbolText());
-                                                        hashMap.put(gs1symbol.getSymbolText(), label);
+                                                        labels.add(label);
+                                                        texts.add(gs1symbol.getSymbolText());
+                                                        codes.put(gs1symbol.getSymbolText(), label);
                                                         break;
                                                     case 2:
                                                         if (CameraBarcodeScanner.checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarStacked)) {
                                                             accepted = true;
                                                         }
                                                         label = context != null ? context.getString(R.string.bar_displayName_gs1_databar_stacked) : "";
-                                                        arrayList.add(label);
-                                                        arrayList2.add(gs1symbol.getSymbolText());
-                                                        hashMap.put(gs1symbol.getSymbolText(), label);
+                                                        labels.add(label);
+                                                        texts.add(gs1symbol.getSymbolText());
+                                                        codes.put(gs1symbol.getSymbolText(), label);
                                                         break;
                                                     case 3:
                                                         if (CameraBarcodeScanner.checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarLimitedCCA)) {
                                                             accepted = true;
                                                         }
                                                         label = context != null ? context.getString(R.string.bar_displayName_gs1_databar_limited_cca) : "";
-                                                        arrayList.add(label);
-                                                        arrayList2.add(gs1symbol.getSymbolText());
-                                                        hashMap.put(gs1symbol.getSymbolText(), label);
+                                                        labels.add(label);
+                                                        texts.add(gs1symbol.getSymbolText());
+                                                        codes.put(gs1symbol.getSymbolText(), label);
                                                         break;
                                                     case 4:
                                                         if (CameraBarcodeScanner.checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarStackedCCA)) {
                                                             accepted = true;
                                                         }
                                                         label = context != null ? context.getString(R.string.bar_displayName_gs1_databar_stacked_cca) : "";
-                                                        arrayList.add(label);
-                                                        arrayList2.add(gs1symbol.getSymbolText());
-                                                        hashMap.put(gs1symbol.getSymbolText(), label);
+                                                        labels.add(label);
+                                                        texts.add(gs1symbol.getSymbolText());
+                                                        codes.put(gs1symbol.getSymbolText(), label);
                                                         break;
                                                     case 5:
                                                         if (CameraBarcodeScanner.checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarLimitedCCA)
@@ -6235,47 +6209,47 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                                             accepted = true;
                                                         }
                                                         label = context != null ? context.getString(R.string.bar_displayName_gs1_databar_cca) : "";
-                                                        arrayList.add(label);
-                                                        arrayList2.add(gs1symbol.getSymbolText());
-                                                        hashMap.put(gs1symbol.getSymbolText(), label);
+                                                        labels.add(label);
+                                                        texts.add(gs1symbol.getSymbolText());
+                                                        codes.put(gs1symbol.getSymbolText(), label);
                                                         break;
                                                     case 6:
                                                         if (CameraBarcodeScanner.checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.PDF417)) {
                                                             accepted = true;
                                                         }
                                                         label = context != null ? context.getString(R.string.bar_displayName_pdf417) : "";
-                                                        arrayList.add(label);
-                                                        arrayList2.add(gs1symbol.getSymbolText());
-                                                        hashMap.put(gs1symbol.getSymbolText(), label);
+                                                        labels.add(label);
+                                                        texts.add(gs1symbol.getSymbolText());
+                                                        codes.put(gs1symbol.getSymbolText(), label);
                                                         break;
                                                     default:
                                                         label = IntKeyDecoder.lastIndexOf(5, "");
-                                                        arrayList.add(label);
-                                                        arrayList2.add(gs1symbol.getSymbolText());
-                                                        hashMap.put(gs1symbol.getSymbolText(), label);
+                                                        labels.add(label);
+                                                        texts.add(gs1symbol.getSymbolText());
+                                                        codes.put(gs1symbol.getSymbolText(), label);
                                                         break;
                                                 }
                                                 int[] symbolPosition = gs1symbol.getSymbolPosition();
                                                 if (symbolPosition != null && symbolPosition.length == 8) {
-                                                    int min = Math.min(symbolPosition[0], Math.min(symbolPosition[2], Math.min(symbolPosition[4], symbolPosition[6])));
-                                                    int max = Math.max(symbolPosition[0], Math.max(symbolPosition[2], Math.max(symbolPosition[4], symbolPosition[6])));
-                                                    int min2 = Math.min(symbolPosition[1], Math.min(symbolPosition[3], Math.min(symbolPosition[5], symbolPosition[7])));
-                                                    int max2 = Math.max(symbolPosition[1], Math.max(symbolPosition[3], Math.max(symbolPosition[5], symbolPosition[7])));
-                                                    hashMap2.put(gs1symbol.getSymbolText(), new Point((min + max) / 2, (min2 + max2) / 2));
+                                                    int minX = Math.min(symbolPosition[0], Math.min(symbolPosition[2], Math.min(symbolPosition[4], symbolPosition[6])));
+                                                    int maxX = Math.max(symbolPosition[0], Math.max(symbolPosition[2], Math.max(symbolPosition[4], symbolPosition[6])));
+                                                    int minY = Math.min(symbolPosition[1], Math.min(symbolPosition[3], Math.min(symbolPosition[5], symbolPosition[7])));
+                                                    int maxY = Math.max(symbolPosition[1], Math.max(symbolPosition[3], Math.max(symbolPosition[5], symbolPosition[7])));
+                                                    centers.put(gs1symbol.getSymbolText(), new Point((minX + maxX) / 2, (minY + maxY) / 2));
                                                 }
-                                                hashMap3.put(gs1symbol.getSymbolText(), gs1symbol.isComposite());
-                                                arrayList3.add(Arrays.toString(gs1symbol.getSymbolPosition()));
+                                                compositeFlags.put(gs1symbol.getSymbolText(), gs1symbol.isComposite());
+                                                positions.add(Arrays.toString(gs1symbol.getSymbolPosition()));
                                             }
                                         }
                                         Log.d(IntKeyDecoder.lastIndexOf(28, ""),
-                                                StringDecoder.startsWith("", 3) + TextUtils.join("", arrayList)
-                                                + StringDecoder.startsWith("", -20) + TextUtils.join("", arrayList2)
+                                                StringDecoder.startsWith("", 3) + TextUtils.join("", labels)
+                                                + StringDecoder.startsWith("", -20) + TextUtils.join("", texts)
                                                 + IntKeyDecoder.lastIndexOf(46, "")
                                                 + CameraBarcodeScanner.isDetecting(CameraBarcodeScanner.this)
-                                                + StringDecoder.startsWith("", 169) + TextUtils.join("", arrayList3));
+                                                + StringDecoder.startsWith("", 169) + TextUtils.join("", positions));
                                         if (CameraBarcodeScanner.isDetecting(CameraBarcodeScanner.this)) {
                                             if (accepted) {
-                                                result = new Object[]{hashMap, hashMap2, hashMap3};
+                                                result = new Object[]{codes, centers, compositeFlags};
                                                 break symbologyAccepted;
                                             }
                                             result = new Object[]{new HashMap<>(), new HashMap<>(), new HashMap<>()};

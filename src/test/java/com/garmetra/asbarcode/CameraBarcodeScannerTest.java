@@ -65,7 +65,7 @@ public class CameraBarcodeScannerTest {
         Thread.sleep(millis);
     }
 
-    // The native-scanner lane reads a Code 39 and the ZXing-like lane a QR code, each from its own entry.
+    // The native-scanner lane reads a Code 39 and the ZXing lane a QR code, each from its own entry.
     @Test
     public void laneEntriesDecodeTheirCodes() throws Exception {
         start(false, Symbogogie.Code39, Symbogogie.QRCode);
@@ -104,7 +104,7 @@ public class CameraBarcodeScannerTest {
         assertEquals(2, host.reads.size());
     }
 
-    // EAN-8 counts only once both the native (1) and the ZXing-like (2) lane read it; an ISBN-10 takes over the
+    // EAN-8 counts only once both the native (1) and the ZXing (2) lane read it; an ISBN-10 takes over the
     // votes of the EAN-13 it was printed from.
     @Test
     public void ean8NeedsBothLanesAndIsbn10TakesOverEan13() throws Exception {
@@ -146,7 +146,7 @@ public class CameraBarcodeScannerTest {
         assertEquals(Arrays.asList(null, map("reportBNR", "")), host.noReads);
     }
 
-    // The lanes' limits follow the kinds of symbologies enabled: native scanner, ZXing-like decoder, GS1 decoder.
+    // The lanes' limits follow the kinds of symbologies enabled: native scanner, ZXing decoder, GS1 decoder.
     @Test
     public void laneLimitsFollowSymbologies() {
         Object[][] cases = {
