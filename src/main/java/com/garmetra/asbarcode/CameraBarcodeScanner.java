@@ -2309,10 +2309,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         AtomicInteger counter = this.mNativeScansInFlight;
         if (counter != null) {
             image.addRef();
-            PreviewScanTask task = new PreviewScanTask();
+            NativeScanTask task = new NativeScanTask();
             task.frame = image;
             task.retryCount = rotation;
-            task.pendingTasks = counter;
+            task.scansInFlight = counter;
             task.startTime = System.currentTimeMillis();
             counter.incrementAndGet();
             task.execute();
@@ -2762,11 +2762,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         AtomicInteger counter = this.mGs1ScansInFlight;
         if (counter != null) {
             image.addRef();
-            DecodeTask task = new DecodeTask();
+            Gs1ScanTask task = new Gs1ScanTask();
             task.frame = image;
             task.decodeMode = rotation;
-            task.pendingCounter = counter;
-            task.startTimeMillis = System.currentTimeMillis();
+            task.scansInFlight = counter;
+            task.startTime = System.currentTimeMillis();
             counter.incrementAndGet();
             task.execute();
         }
@@ -3541,10 +3541,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         AtomicInteger decodeCount = this.mZxingScansInFlight;
         if (decodeCount != null) {
             image.addRef();
-            ScanTask task = new ScanTask();
-            task.image = image;
+            ZxingScanTask task = new ZxingScanTask();
+            task.frame = image;
             task.retryCount = retryCount;
-            task.pendingCount = decodeCount;
+            task.scansInFlight = decodeCount;
             task.startTime = System.currentTimeMillis();
             if (mFastScanEnabled && (hasLinearSymbology() || hasTwoDSymbology())) {
                 task.multiScan = !hasGs1Symbology() && !hasTwoDSymbology() || currentFrameCount.get() % 2 == 1;
@@ -4949,7 +4949,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         PreviewFrameThread.renderFrameFor(owner);
                         break;
                     case 7:
-                        PreviewFrameThread.updateFocusFor(owner);
+                        PreviewFrameThread.updateScanWindowFor(owner);
                         break;
                     default:
                         throw new RuntimeException(StringHelper.startsWith("", 675) + what);
@@ -5186,11 +5186,11 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 Log.d(IntKeyDecoder.lastIndexOf(134, ""), StringDecoder.startsWith("", 3) + w + "" + h);
                 setSurfaceWidth(CameraBarcodeScanner.this, w);
                 setSurfaceHeight(CameraBarcodeScanner.this, h);
-                updateProjection();
+                updateDisplayProjection();
                 configureOffscreen();
                 updateCameraProjection();
-                updateFocusPointer();
-                restartPreview();
+                updateScanWindow();
+                openCameraIfClosed();
             } catch (ScanException scanException) {
 
             }
@@ -5222,12 +5222,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             configureOffscreen();
             createTexture();
             if ((null != surfaceHolder) && !restart) {
-                updateProjection();
+                updateDisplayProjection();
                 Log.d(StringDecoder.startsWith("", 24), StringDecoder.startsWith("", 102) + getSurfaceWidth(CameraBarcodeScanner.this) + "" + getSurfaceHeight(CameraBarcodeScanner.this));
             }
             updateCameraProjection();
-            updateFocusPointer();
-            restartPreview();
+            updateScanWindow();
+            openCameraIfClosed();
             surfaceTexture.setOnFrameAvailableListener(PreviewFrameThread.this);
         }
 
@@ -5239,8 +5239,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             outerClass.closeAndQuit();
         }
 
-        public static void updateFocusFor(PreviewFrameThread outerClass) {
-            outerClass.updateFocusPointer();
+        public static void updateScanWindowFor(PreviewFrameThread outerClass) {
+            outerClass.updateScanWindow();
         }
 
         @Override
@@ -5293,7 +5293,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             return surfaceTexture;
         }
 
-        private final void restartPreview() {
+        private final void openCameraIfClosed() {
             if (!cameraOpened) {
                 try {
                     frameCount = 0L;
@@ -5417,7 +5417,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             getFrameHandler(CameraBarcodeScanner.this).sendMessage(getFrameHandler(CameraBarcodeScanner.this).obtainMessage(1, frameData));
         }
 
-        private final void updateOverlayLayout() {
+        private final void updateDisplayLayout() {
             try {
                 float displaySize = Math.max(getSurfaceWidth(CameraBarcodeScanner.this), getSurfaceHeight(CameraBarcodeScanner.this));
                 int w = Math.round((float) getPreviewSize(CameraBarcodeScanner.this).getWidth() / getPreviewSize(CameraBarcodeScanner.this).getHeight() * displaySize);
@@ -5448,21 +5448,21 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
         }
 
-        private final void updateProjection() {
+        private final void updateDisplayProjection() {
             try {
                 int w = getSurfaceWidth(CameraBarcodeScanner.this), h = getSurfaceHeight(CameraBarcodeScanner.this);
                 Log.d(IntKeyDecoder.lastIndexOf(4, ""), StringDecoder.startsWith("", -45) + w + "" + h + IntKeyDecoder.lastIndexOf(3, "") + getPreviewSize(CameraBarcodeScanner.this).getWidth() + "" + getPreviewSize(CameraBarcodeScanner.this).getHeight());
                 Matrix.orthoM(this.displayMvp, 0x0, 0.0F, (float) w, 0.0F, (float) h, -1.0F, 1.0F);
-                updateOverlayLayout();
+                updateDisplayLayout();
             } catch (ScanException scanException) {
 
             }
         }
 
-        private final void updateFocusPointer() {
+        private final void updateScanWindow() {
             try {
                 boolean fastScan = isFastScanEnabled(CameraBarcodeScanner.this);
-                int pointerY = 0;
+                int newScanY = 0;
                 if (!fastScan && !isMultiScanMode(CameraBarcodeScanner.this)) {
                     if (readFocusPointer(CameraBarcodeScanner.this) == null) {
                         setFocusPointer(CameraBarcodeScanner.this, new AsFocusPointer());
@@ -5476,13 +5476,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         if ((readFocusPointer(CameraBarcodeScanner.this).getY() - getFocusAreaSize(CameraBarcodeScanner.this) / 2) <= 0) {
                             setScanX(CameraBarcodeScanner.this, 0);
                         } else {
-                            int q;
+                            int newScanX;
                             if (getSurfaceWidth(CameraBarcodeScanner.this) <= readFocusPointer(CameraBarcodeScanner.this).getY()) {
-                                q = getOffscreenWidth(CameraBarcodeScanner.this);
+                                newScanX = getOffscreenWidth(CameraBarcodeScanner.this);
                             } else {
-                                q = Math.round(readFocusPointer(CameraBarcodeScanner.this).getY() * getFrameScale(CameraBarcodeScanner.this));
+                                newScanX = Math.round(readFocusPointer(CameraBarcodeScanner.this).getY() * getFrameScale(CameraBarcodeScanner.this));
                             }
-                            setScanX(CameraBarcodeScanner.this, q);
+                            setScanX(CameraBarcodeScanner.this, newScanX);
                         }
                     } else {
                         setScanWidth(CameraBarcodeScanner.this, getOffscreenWidth(CameraBarcodeScanner.this));
@@ -5490,13 +5490,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         setScanX(CameraBarcodeScanner.this, 0);
                         if ((readFocusPointer(CameraBarcodeScanner.this).getY() - getFocusAreaSize(CameraBarcodeScanner.this) / 2) > 0) {
                             if (getSurfaceHeight(CameraBarcodeScanner.this) <= readFocusPointer(CameraBarcodeScanner.this).getY()) {
-                                pointerY = getOffscreenHeight(CameraBarcodeScanner.this);
+                                newScanY = getOffscreenHeight(CameraBarcodeScanner.this);
                             } else {
-                                pointerY = Math.round(readFocusPointer(CameraBarcodeScanner.this).getY() * getFrameScale(CameraBarcodeScanner.this));
+                                newScanY = Math.round(readFocusPointer(CameraBarcodeScanner.this).getY() * getFrameScale(CameraBarcodeScanner.this));
                             }
                         }
                     }
-                    setScanY(CameraBarcodeScanner.this, pointerY);
+                    setScanY(CameraBarcodeScanner.this, newScanY);
 
                     if (getScanX(CameraBarcodeScanner.this) + getScanWidth(CameraBarcodeScanner.this) > getOffscreenWidth(CameraBarcodeScanner.this)) {
                         subtractScanWidth(CameraBarcodeScanner.this, getScanX(CameraBarcodeScanner.this) + getScanWidth(CameraBarcodeScanner.this) - getOffscreenWidth(CameraBarcodeScanner.this));
@@ -5521,18 +5521,18 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public Boolean flashOn = false;
 
-    private class ScanTask extends AsyncTask<Void, Void, Object[]> {
+    private class ZxingScanTask extends AsyncTask<Void, Void, Object[]> {
 
-        public AtomicInteger pendingCount;
+        public AtomicInteger scansInFlight;
         public long startTime;
-        public RawImage image;
+        public RawImage frame;
         public int retryCount;
         public boolean multiScan;
 
         private final void decodeRange(int width, int yStart, int yEnd, Map<DecodeHintType, Object> hints, Map<String, String> decodeSymbols, Map<String, Point> decodePoints) {
             Log.d(IntKeyDecoder.lastIndexOf(78, ""), IntKeyDecoder.lastIndexOf(116, "") + width + StringDecoder.startsWith("", 55) + yStart + StringDecoder.startsWith("", 155) + yEnd + StringDecoder.startsWith("", 59) + describeMap(hints));
             try {
-                int[] cropped = Arrays.copyOfRange(image.getPixels(), yStart * width, yEnd * width);
+                int[] cropped = Arrays.copyOfRange(frame.getPixels(), yStart * width, yEnd * width);
                 RGBLuminanceSource source = new RGBLuminanceSource(width, yEnd - yStart, cropped);
                 HybridBinarizer binarizer = new HybridBinarizer(source);
                 BinaryBitmap bitmap = new BinaryBitmap(binarizer);
@@ -5541,54 +5541,54 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 String name = result.getText();
                 BarcodeFormat format = result.getBarcodeFormat();
                 boolean found = false;
-                String symbolString = "";
+                String symbology = "";
                 Context context = getContext();
                 if (context == null) return;
                 if (format == BarcodeFormat.UPC_E) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_upc_e);
+                    symbology = context.getResources().getString(R.string.bar_displayName_upc_e);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.UPCE);
                 } else if (format == BarcodeFormat.CODE_93) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_code_93);
+                    symbology = context.getResources().getString(R.string.bar_displayName_code_93);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code93);
                 } else if (format == BarcodeFormat.PDF_417) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_pdf417);
+                    symbology = context.getResources().getString(R.string.bar_displayName_pdf417);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.PDF417);
                 } else if (format == BarcodeFormat.CODE_39) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_code_39);
+                    symbology = context.getResources().getString(R.string.bar_displayName_code_39);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code39);
                 } else if (format == BarcodeFormat.QR_CODE) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_qr_code);
+                    symbology = context.getResources().getString(R.string.bar_displayName_qr_code);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.QRCode);
                 } else if (format == BarcodeFormat.EAN_8) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_ean_8);
+                    symbology = context.getResources().getString(R.string.bar_displayName_ean_8);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.EAN8);
                 } else if (format == BarcodeFormat.CODABAR) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_nw7);
+                    symbology = context.getResources().getString(R.string.bar_displayName_nw7);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.NW7);
                 } else if (format == BarcodeFormat.CODE_128) {
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code128) || checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1128);
                     if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code128)) {
-                        symbolString = context.getResources().getString(R.string.bar_displayName_code_128);
+                        symbology = context.getResources().getString(R.string.bar_displayName_code_128);
                     } else {
-                        symbolString = context.getResources().getString(R.string.bar_displayName_gs1_128);
+                        symbology = context.getResources().getString(R.string.bar_displayName_gs1_128);
                     }
                 } else if (format == BarcodeFormat.EAN_13) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_ean_13);
+                    symbology = context.getResources().getString(R.string.bar_displayName_ean_13);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.EAN13);
                 } else if (format == BarcodeFormat.UPC_A) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_upc_a);
+                    symbology = context.getResources().getString(R.string.bar_displayName_upc_a);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.UPCA);
                 } else if (format == BarcodeFormat.AZTEC) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_aztec);
+                    symbology = context.getResources().getString(R.string.bar_displayName_aztec);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Aztec);
                 } else if (format == BarcodeFormat.DATA_MATRIX) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_data_matrix);
+                    symbology = context.getResources().getString(R.string.bar_displayName_data_matrix);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.DataMatrix);
                 } else if (format == BarcodeFormat.MAXICODE) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_maxi_code);
+                    symbology = context.getResources().getString(R.string.bar_displayName_maxi_code);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.MaxiCode);
                 } else if (format == BarcodeFormat.ITF) {
-                    symbolString = context.getResources().getString(R.string.bar_displayName_itf);
+                    symbology = context.getResources().getString(R.string.bar_displayName_itf);
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.ITF);
                 } else if (format == BarcodeFormat.RSS_14) {
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBar) || checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarStacked);
@@ -5596,9 +5596,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         name = IntKeyDecoder.lastIndexOf(4, "") + name;
                     }
                     if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarStacked)) {
-                        symbolString = context.getResources().getString(R.string.bar_displayName_gs1_databar_stacked);
+                        symbology = context.getResources().getString(R.string.bar_displayName_gs1_databar_stacked);
                     } else {
-                        symbolString = context.getResources().getString(R.string.bar_displayName_gs1_databar);
+                        symbology = context.getResources().getString(R.string.bar_displayName_gs1_databar);
                     }
 
                 } else if (format == BarcodeFormat.RSS_EXPANDED) {
@@ -5607,12 +5607,12 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         name = IntKeyDecoder.lastIndexOf(-34, "") + name;
                     }
                     if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarExStacked)) {
-                        symbolString = context.getResources().getString(R.string.bar_displayName_gs1_databar_stacked_ex);
+                        symbology = context.getResources().getString(R.string.bar_displayName_gs1_databar_stacked_ex);
                     } else {
-                        symbolString = context.getResources().getString(R.string.bar_displayName_gs1_databar_ex);
+                        symbology = context.getResources().getString(R.string.bar_displayName_gs1_databar_ex);
                     }
                 }
-                Log.d(IntKeyDecoder.lastIndexOf(126, ""), StringDecoder.startsWith("", -18) + symbolString + StringDecoder.startsWith("", -84) + name + IntKeyDecoder.lastIndexOf(3, "") + isDetecting(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 38) + Arrays.toString(result.getResultPoints()) + StringDecoder.startsWith("", 186) + Arrays.toString(result.getRawBytes()));
+                Log.d(IntKeyDecoder.lastIndexOf(126, ""), StringDecoder.startsWith("", -18) + symbology + StringDecoder.startsWith("", -84) + name + IntKeyDecoder.lastIndexOf(3, "") + isDetecting(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 38) + Arrays.toString(result.getResultPoints()) + StringDecoder.startsWith("", 186) + Arrays.toString(result.getRawBytes()));
                 if (format == BarcodeFormat.EAN_13 && name.startsWith("")) {
                     found = false;
                 }
@@ -5621,7 +5621,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code128)) name = getNormalizedKey(name);
                         else name = getExpandedKeys(name);
                     }
-                    decodeSymbols.put(name, symbolString);
+                    decodeSymbols.put(name, symbology);
                     ResultPoint[] points = result.getResultPoints();
                     if (points != null && points.length == 4) {
                         float minX = Math.min(points[0].getX(), Math.min(points[1].getX(), Math.min(points[2].getX(), points[3].getX())));
@@ -5645,9 +5645,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
 
         public void handleResult(Object[] result) {
-            if (image != null) {
-                image.release();
-                image = null;
+            if (frame != null) {
+                frame.release();
+                frame = null;
             }
             try {
                 if (result != null) {
@@ -5660,7 +5660,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             } catch (CameraAccessException e) {
                 e.printStackTrace();
             }
-            pendingCount.decrementAndGet();
+            scansInFlight.decrementAndGet();
         }
 
         public Object[] scanFrames(Void... voids) {
@@ -5683,8 +5683,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             boolean failed = false;
             try {
                 try {
-                    int width = image.getWidth();
-                    int height = image.getHeight();
+                    int width = frame.getWidth();
+                    int height = frame.getHeight();
 
                     Map<DecodeHintType, Object> hints = new Hashtable<>();
 
@@ -5789,13 +5789,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     failed = true;
                 }
             } catch (Throwable e) {
-                image.release();
-                image = null;
+                frame.release();
+                frame = null;
                 Log.d(StringDecoder.startsWith("", 903), StringDecoder.startsWith("", 6) + (System.currentTimeMillis() - start));
                 throw e;
             }
-            image.release();
-            image = null;
+            frame.release();
+            frame = null;
             if (failed) {
                 Log.d(StringDecoder.startsWith("", 1891), StringDecoder.startsWith("", 181) + (System.currentTimeMillis() - start));
             } else if (decoded != null) {
@@ -5817,9 +5817,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
     public Boolean focusSupported = null;
 
-    private class PreviewScanTask extends AsyncTask<Void, Void, Object[]> {
+    private class NativeScanTask extends AsyncTask<Void, Void, Object[]> {
         public RawImage frame;
-        public AtomicInteger pendingTasks;
+        public AtomicInteger scansInFlight;
         public long startTime;
         public int retryCount;
 
@@ -6087,15 +6087,15 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             } catch (CameraAccessException e) {
                 e.printStackTrace();
             }
-            pendingTasks.decrementAndGet();
+            scansInFlight.decrementAndGet();
         }
     }
 
-    private class DecodeTask extends AsyncTask<Void, Void, Object[]> {
+    private class Gs1ScanTask extends AsyncTask<Void, Void, Object[]> {
         public int decodeMode;
-        public AtomicInteger pendingCounter;
+        public AtomicInteger scansInFlight;
         public RawImage frame;
-        public long startTimeMillis;
+        public long startTime;
 
         @Override
         public Object[] doInBackground(Void... args) {
@@ -6118,19 +6118,19 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             long decodeStart = System.currentTimeMillis();
             Log.d(StringDecoder.startsWith("", 82),
                     IntKeyDecoder.lastIndexOf(3591, "") + decodeStart
-                    + IntKeyDecoder.lastIndexOf(24, "") + startTimeMillis);
+                    + IntKeyDecoder.lastIndexOf(24, "") + startTime);
             // Frames that waited too long are dropped (2.4 s unless a timeout is configured).
             if (CameraBarcodeScanner.this.timeoutSeconds > 0) {
-                if (decodeStart - startTimeMillis > CameraBarcodeScanner.this.timeoutSeconds * 1000) {
+                if (decodeStart - startTime > CameraBarcodeScanner.this.timeoutSeconds * 1000) {
                     return null;
                 }
-            } else if (decodeStart - startTimeMillis > 2400L) {
+            } else if (decodeStart - startTime > 2400L) {
                 return null;
             }
             CameraBarcodeScanner.getGs1ScanCount(CameraBarcodeScanner.this).incrementAndGet();
             // Every exit below releases the frame and logs the elapsed decode time with its own message.
             contextMissing: {
-                surfaceNotReady: {
+                notDetecting: {
                     Object[] result;
                     symbologyAccepted: {
                         symbologyRejected: {
@@ -6255,7 +6255,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                                             result = new Object[]{new HashMap<>(), new HashMap<>(), new HashMap<>()};
                                             break symbologyRejected;
                                         }
-                                        break surfaceNotReady;
+                                        break notDetecting;
                                     } catch (Exception ex) {
                                         error = ex;
                                     }
@@ -6325,7 +6325,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 e.printStackTrace();
             }
 
-            pendingCounter.decrementAndGet();
+            scansInFlight.decrementAndGet();
         }
 
         @SuppressWarnings("unchecked")
