@@ -1717,19 +1717,19 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if (this.decodedTypes != null && this.decodedTypes.size() > 0) {
                 String[] scannedBarcodes = scanData.keySet().toArray(new String[scanData.size()]);
                 String[] decodedKeys = this.decodedTypes.keySet().toArray(new String[this.decodedTypes.size()]);
-                for (String barcode1 : scannedBarcodes) {
-                    if (scanData.get(barcode1).equals(CameraBarcodeScanner.displayNameIsbn10)) {
+                for (String scanned : scannedBarcodes) {
+                    if (scanData.get(scanned).equals(CameraBarcodeScanner.displayNameIsbn10)) {
                         for (String decoded : decodedKeys) {
-                            if (this.decodedTypes.get(decoded).equals(CameraBarcodeScanner.displayNameEan13) && decoded.length() == 13 && barcode1.startsWith(decoded.substring(3, 9))) {
-                                this.renameKey(decoded, barcode1, CameraBarcodeScanner.displayNameIsbn10);
+                            if (this.decodedTypes.get(decoded).equals(CameraBarcodeScanner.displayNameEan13) && decoded.length() == 13 && scanned.startsWith(decoded.substring(3, 9))) {
+                                this.renameKey(decoded, scanned, CameraBarcodeScanner.displayNameIsbn10);
                                 break;
                             }
                         }
-                    } else if (scanData.get(barcode1).equals(CameraBarcodeScanner.displayNameEan13)) {
-                        String suffix = barcode1.substring(3, 9);
+                    } else if (scanData.get(scanned).equals(CameraBarcodeScanner.displayNameEan13)) {
+                        String isbnStart = scanned.substring(3, 9);
                         for (String decoded : decodedKeys) {
-                            if (this.decodedTypes.get(decoded).equals(CameraBarcodeScanner.displayNameIsbn10) && decoded.length() == 10 && decoded.startsWith(suffix)) {
-                                scanData.remove(barcode1);
+                            if (this.decodedTypes.get(decoded).equals(CameraBarcodeScanner.displayNameIsbn10) && decoded.length() == 10 && decoded.startsWith(isbnStart)) {
+                                scanData.remove(scanned);
                                 scanData.put(decoded, CameraBarcodeScanner.displayNameIsbn10);
                                 break;
                             }
@@ -1750,57 +1750,57 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
             Log.d(StringDecoder.startsWith("", 589), StringDecoder.startsWith("", 1395) + this.compositeSeen + TextDecoder.lastIndexOf(4, "") + this.lastGs1ResultTime);
 
-            HashMap<String, String> tmpScanData2 = new HashMap<>();
+            HashMap<String, String> reportData = new HashMap<>();
             for (String barcode : scanData.keySet()) {
-                String normalizeKey = CameraBarcodeScanner.normalizeKey(barcode);
-                if (this.firstSeenTimes.containsKey(normalizeKey)) {
-                    long longValue = this.firstSeenTimes.get(normalizeKey);
-                    if (this.timeoutSeconds != 0 && currentTimeMillis - longValue > this.timeoutSeconds * 1000) {
-                        this.countsById.put(normalizeKey, 1);
-                        this.firstSeenTimes.put(normalizeKey, currentTimeMillis);
+                String normalizedKey = CameraBarcodeScanner.normalizeKey(barcode);
+                if (this.firstSeenTimes.containsKey(normalizedKey)) {
+                    long firstSeen = this.firstSeenTimes.get(normalizedKey);
+                    if (this.timeoutSeconds != 0 && currentTimeMillis - firstSeen > this.timeoutSeconds * 1000) {
+                        this.countsById.put(normalizedKey, 1);
+                        this.firstSeenTimes.put(normalizedKey, currentTimeMillis);
                     } else {
-                        this.countsById.put(normalizeKey, this.countsById.get(normalizeKey) + 1);
+                        this.countsById.put(normalizedKey, this.countsById.get(normalizedKey) + 1);
                     }
-                    this.laneBitsById.put(normalizeKey, this.laneBitsById.get(normalizeKey) | type);
+                    this.laneBitsById.put(normalizedKey, this.laneBitsById.get(normalizedKey) | type);
                 } else {
-                    this.countsById.put(normalizeKey, 1);
-                    this.firstSeenTimes.put(normalizeKey, currentTimeMillis);
-                    this.decodedTypes.put(normalizeKey, scanData.get(barcode));
-                    this.laneBitsById.put(normalizeKey, type);
+                    this.countsById.put(normalizedKey, 1);
+                    this.firstSeenTimes.put(normalizedKey, currentTimeMillis);
+                    this.decodedTypes.put(normalizedKey, scanData.get(barcode));
+                    this.laneBitsById.put(normalizedKey, type);
                 }
                 Point point = points.get(barcode);
                 if (point != null) {
-                    this.pointCache.put(normalizeKey, point);
+                    this.pointCache.put(normalizedKey, point);
                 }
                 if (compositeFlags != null) {
-                    this.decodedValues.put(normalizeKey, barcode);
-                    this.decodedTypes.put(normalizeKey, scanData.get(barcode));
+                    this.decodedValues.put(normalizedKey, barcode);
+                    this.decodedTypes.put(normalizedKey, scanData.get(barcode));
                 }
             }
             Log.d(StringDecoder.startsWith("", 1007), StringDecoder.startsWith("", 69) + CameraBarcodeScanner.mapToString(this.countsById) + StringDecoder.startsWith("", -9) + CameraBarcodeScanner.mapToString(this.firstSeenTimes) + StringDecoder.startsWith("", 110) + CameraBarcodeScanner.mapToString(this.decodedValues) + TextDecoder.lastIndexOf(42, "") + CameraBarcodeScanner.mapToString(this.decodedTypes) + TextDecoder.lastIndexOf(44, "") + CameraBarcodeScanner.mapToString(this.pointCache) + StringDecoder.startsWith("", 5) + CameraBarcodeScanner.mapToString(this.laneBitsById));
 
             // region FrameInScanWindowFocusAnalysis // Gs1 codes
-            String[] frameInScanWindowKeys = CameraBarcodeScanner.keysToArray(this.countsById);
+            String[] trackedKeys = CameraBarcodeScanner.keysToArray(this.countsById);
             if (currentTimeMillis - this.lastGs1ResultTime < 600L) {
                 if (this.compositeSeen) {
                     // region ClearFrameDataAndDecodedTypesArrayBesidesGs1
-                    for (String key4 : frameInScanWindowKeys) {
-                        String codeType = this.decodedTypes.get(key4);
+                    for (String trackedKey : trackedKeys) {
+                        String codeType = this.decodedTypes.get(trackedKey);
                         if (!CameraBarcodeScanner.displayNameGs1128.equals(codeType) && !CameraBarcodeScanner.displayNameGs1Databar.equals(codeType) && !CameraBarcodeScanner.displayNameGs1DatabarCca.equals(codeType) && !CameraBarcodeScanner.displayNameGs1DatabarStacked.equals(codeType) && !CameraBarcodeScanner.displayNameGs1DatabarLimited.equals(codeType) && !CameraBarcodeScanner.displayNameGs1DatabarEx.equals(codeType) && !CameraBarcodeScanner.displayNameGs1DatabarStackedEx.equals(codeType)) {
-                            this.countsById.remove(key4);
-                            this.firstSeenTimes.remove(key4);
-                            this.decodedValues.remove(key4);
-                            this.decodedTypes.remove(key4);
-                            this.laneBitsById.remove(key4);
+                            this.countsById.remove(trackedKey);
+                            this.firstSeenTimes.remove(trackedKey);
+                            this.decodedValues.remove(trackedKey);
+                            this.decodedTypes.remove(trackedKey);
+                            this.laneBitsById.remove(trackedKey);
                         }
                     }
                     // endregion
 
-                    String[] array7 = CameraBarcodeScanner.keysToArray(this.countsById);
+                    String[] remainingKeys = CameraBarcodeScanner.keysToArray(this.countsById);
 
                     HashMap<String, Integer> gs1Codes = new HashMap<>();
                     // Add Cca codes and Limited codes
-                    for (String key : array7) {
+                    for (String key : remainingKeys) {
                         String value = this.decodedTypes.get(key);
                         if (displayNameGs1DatabarCca.equals(value) || displayNameGs1DatabarLimited.equals(value)) {
                             gs1Codes.put(key, countsById.get(key));
@@ -1808,7 +1808,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     }
 
                     // Add other Gs1DataBar codes if needed
-                    for (String key : array7) {
+                    for (String key : remainingKeys) {
                         String value = this.decodedTypes.get(key);
                         if (displayNameGs1DatabarCca.equals(value) || displayNameGs1DatabarLimited.equals(value)) {
                             continue;
@@ -1823,13 +1823,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             }
                             continue;
                         }
-                        for (String key1 : CameraBarcodeScanner.keysToArray(gs1Codes)) {
-                            String codeType = this.decodedTypes.get(key1);
+                        for (String gs1Key : CameraBarcodeScanner.keysToArray(gs1Codes)) {
+                            String codeType = this.decodedTypes.get(gs1Key);
                             if (displayNameGs1DatabarCca.equals(codeType)) {
                                 continue;
                             }
-                            if (countsById.get(key) > countsById.get(key1)) {
-                                gs1Codes.remove(key1);
+                            if (countsById.get(key) > countsById.get(gs1Key)) {
+                                gs1Codes.remove(gs1Key);
                                 gs1Codes.put(key, countsById.get(key));
                             }
                         }
@@ -1840,7 +1840,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         String[] gs1CodeKeys = CameraBarcodeScanner.keysToArray(gs1Codes);
                         String gs1Type = this.decodedTypes.get(gs1CodeKeys[0]);
                         if (!displayNameGs1DatabarCca.equals(gs1Type)) {
-                            for (String key : array7) {
+                            for (String key : remainingKeys) {
                                 String codeType = this.decodedTypes.get(key);
                                 if (displayNameGs1DatabarCca.equals(codeType)) {
                                     gs1Codes.put(key, afTriggerCount);
@@ -1853,14 +1853,14 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     if (gs1Codes.size() == 2) {
 
                         String[] gs1CodeKeys = CameraBarcodeScanner.keysToArray(gs1Codes);
-                        String key5 = gs1CodeKeys[0];
-                        String key6 = gs1CodeKeys[1];
+                        String firstKey = gs1CodeKeys[0];
+                        String secondKey = gs1CodeKeys[1];
 
-                        String value1 = this.decodedValues.get(key5);
-                        String value2 = this.decodedValues.get(key6);
-                        String type1 = this.decodedTypes.get(key5);
-                        String type2 = this.decodedTypes.get(key6);
-                        Point point = this.pointCache.get(key5);
+                        String value1 = this.decodedValues.get(firstKey);
+                        String value2 = this.decodedValues.get(secondKey);
+                        String type1 = this.decodedTypes.get(firstKey);
+                        String type2 = this.decodedTypes.get(secondKey);
+                        Point point = this.pointCache.get(firstKey);
                         String combined;
                         String newType;
 
@@ -1885,16 +1885,16 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                             newType = null;
                         }
                         if (combined == null) {
-                            Log.d(TextDecoder.lastIndexOf(89, ""), StringDecoder.startsWith("", 141) + key5 + StringDecoder.startsWith("", -80) + key6);
+                            Log.d(TextDecoder.lastIndexOf(89, ""), StringDecoder.startsWith("", 141) + firstKey + StringDecoder.startsWith("", -80) + secondKey);
                         } else {
                             if (CameraBarcodeScanner.displayNameGs1DatabarLimitedCca.equals(newType) && this.containsSymbol(AsBarcode.Symbogogie.GS1DataBarLimitedCCA)
                                     || CameraBarcodeScanner.displayNameGs1DatabarStackedCca.equals(newType) && this.containsSymbol(AsBarcode.Symbogogie.GS1DataBarStackedCCA)) {
-                                tmpScanData2.put(combined, newType);
+                                reportData.put(combined, newType);
 
                                 HashMap<String, Point> gs1PointMap = new HashMap<>();
 
                                 gs1PointMap.put(combined, point);
-                                this.updatePoints(tmpScanData2, gs1PointMap);
+                                this.updatePoints(reportData, gs1PointMap);
                             }
                             this.countsById.clear();
                             this.firstSeenTimes.clear();
@@ -1906,35 +1906,35 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     }
                 } else {
                     // region AnalyzeNotGs1Codes
-                    String[] pointObjects = CameraBarcodeScanner.keysToArray(this.countsById);
+                    String[] currentKeys = CameraBarcodeScanner.keysToArray(this.countsById);
                     HashMap<String, Point> validPointMap = new HashMap<>();
-                    for (String key4 : pointObjects) {
-                        if (this.countsById.get(key4) >= this.afTriggerCount) {
-                            String codeType = this.decodedTypes.get(key4);
+                    for (String trackedKey : currentKeys) {
+                        if (this.countsById.get(trackedKey) >= this.afTriggerCount) {
+                            String codeType = this.decodedTypes.get(trackedKey);
                             // EAN-8, ITF and UPC-E count only once both low type bits were seen
-                            if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.displayNameUpcE.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.displayNameDataMatrix.equals(codeType) || CameraBarcodeScanner.displayNamePdf417.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1Databar.equals(codeType) || displayNameGs1DatabarStacked.equals(codeType) || displayNameGs1DatabarLimited.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
-                                String value = this.decodedValues.get(key4);
+                            if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.laneBitsById.containsKey(trackedKey) && (this.laneBitsById.get(trackedKey) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.laneBitsById.containsKey(trackedKey) && (this.laneBitsById.get(trackedKey) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.displayNameUpcE.equals(codeType) && this.laneBitsById.containsKey(trackedKey) && (this.laneBitsById.get(trackedKey) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.displayNameDataMatrix.equals(codeType) || CameraBarcodeScanner.displayNamePdf417.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1Databar.equals(codeType) || displayNameGs1DatabarStacked.equals(codeType) || displayNameGs1DatabarLimited.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
+                                String value = this.decodedValues.get(trackedKey);
                                 if ((CameraBarcodeScanner.displayNameGs1128.equals(codeType) && !this.containsSymbol(AsBarcode.Symbogogie.Code128)) || CameraBarcodeScanner.displayNameGs1Databar.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStacked.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarLimited.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarEx.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStackedEx.equals(codeType)) {
-                                    tmpScanData2.put(CameraBarcodeScanner.expandKeys((value != null) ? value : key4), this.decodedTypes.get(key4));
-                                    validPointMap.put(CameraBarcodeScanner.expandKeys((value != null) ? value : key4), this.pointCache.get(key4));
+                                    reportData.put(CameraBarcodeScanner.expandKeys((value != null) ? value : trackedKey), this.decodedTypes.get(trackedKey));
+                                    validPointMap.put(CameraBarcodeScanner.expandKeys((value != null) ? value : trackedKey), this.pointCache.get(trackedKey));
                                 } else if ((CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameGs1128.equals(codeType)) && this.containsSymbol(AsBarcode.Symbogogie.Code128)) {
-                                    tmpScanData2.put(CameraBarcodeScanner.normalizeKey((value != null) ? value : key4), CameraBarcodeScanner.displayNameCode128);
-                                    validPointMap.put((value != null) ? value : key4, this.pointCache.get(key4));
+                                    reportData.put(CameraBarcodeScanner.normalizeKey((value != null) ? value : trackedKey), CameraBarcodeScanner.displayNameCode128);
+                                    validPointMap.put((value != null) ? value : trackedKey, this.pointCache.get(trackedKey));
                                 } else {
-                                    tmpScanData2.put((value != null) ? value : key4, this.decodedTypes.get(key4));
-                                    validPointMap.put((value != null) ? value : key4, this.pointCache.get(key4));
+                                    reportData.put((value != null) ? value : trackedKey, this.decodedTypes.get(trackedKey));
+                                    validPointMap.put((value != null) ? value : trackedKey, this.pointCache.get(trackedKey));
                                 }
-                                this.countsById.remove(key4);
-                                this.firstSeenTimes.remove(key4);
-                                this.decodedValues.remove(key4);
-                                this.decodedTypes.remove(key4);
-                                this.pointCache.remove(key4);
-                                this.laneBitsById.remove(key4);
+                                this.countsById.remove(trackedKey);
+                                this.firstSeenTimes.remove(trackedKey);
+                                this.decodedValues.remove(trackedKey);
+                                this.decodedTypes.remove(trackedKey);
+                                this.pointCache.remove(trackedKey);
+                                this.laneBitsById.remove(trackedKey);
                             }
                         }
                     }
-                    if (tmpScanData2.size() > 0) {
-                        this.updatePoints(tmpScanData2, validPointMap);
+                    if (reportData.size() > 0) {
+                        this.updatePoints(reportData, validPointMap);
                         this.countsById.clear();
                         this.firstSeenTimes.clear();
                         this.decodedValues.clear();
@@ -1947,55 +1947,55 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             } else {
                 // region TimeoutAnalysis
                 HashMap<String, Point> validPointMap = new HashMap<>();
-                for (String key4 : frameInScanWindowKeys) {
-                    if (this.countsById.get(key4) >= this.afTriggerCount) {
-                        String codeType = this.decodedTypes.get(key4);
-                        if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.displayNameUpcE.equals(codeType) && this.laneBitsById.containsKey(key4) && (this.laneBitsById.get(key4) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.displayNameDataMatrix.equals(codeType) || CameraBarcodeScanner.displayNamePdf417.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
-                            String value = this.decodedValues.get(key4);
+                for (String trackedKey : trackedKeys) {
+                    if (this.countsById.get(trackedKey) >= this.afTriggerCount) {
+                        String codeType = this.decodedTypes.get(trackedKey);
+                        if (CameraBarcodeScanner.displayNameCode39.equals(codeType) || CameraBarcodeScanner.displayNameCode93.equals(codeType) || CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameNw7.equals(codeType) || (CameraBarcodeScanner.displayNameEan8.equals(codeType) && this.laneBitsById.containsKey(trackedKey) && (this.laneBitsById.get(trackedKey) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameEan13.equals(codeType) || CameraBarcodeScanner.displayNameIsbn10.equals(codeType) || CameraBarcodeScanner.displayNameIsbn13.equals(codeType) || (CameraBarcodeScanner.displayNameItf.equals(codeType) && this.laneBitsById.containsKey(trackedKey) && (this.laneBitsById.get(trackedKey) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameUpcA.equals(codeType) || (CameraBarcodeScanner.displayNameUpcE.equals(codeType) && this.laneBitsById.containsKey(trackedKey) && (this.laneBitsById.get(trackedKey) & 0x3) == 0x3) || CameraBarcodeScanner.displayNameAztec.equals(codeType) || CameraBarcodeScanner.displayNameDataMatrix.equals(codeType) || CameraBarcodeScanner.displayNamePdf417.equals(codeType) || CameraBarcodeScanner.displayNameQrCode.equals(codeType) || displayNameGs1128.equals(codeType) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
+                            String value = this.decodedValues.get(trackedKey);
                             if ((CameraBarcodeScanner.displayNameGs1128.equals(codeType) && !this.containsSymbol(AsBarcode.Symbogogie.Code128)) || displayNameGs1DatabarEx.equals(codeType) || displayNameGs1DatabarStackedEx.equals(codeType)) {
-                                tmpScanData2.put(CameraBarcodeScanner.expandKeys((value != null) ? value : key4), codeType);
-                                validPointMap.put(CameraBarcodeScanner.expandKeys((value != null) ? value : key4), this.pointCache.get(key4));
+                                reportData.put(CameraBarcodeScanner.expandKeys((value != null) ? value : trackedKey), codeType);
+                                validPointMap.put(CameraBarcodeScanner.expandKeys((value != null) ? value : trackedKey), this.pointCache.get(trackedKey));
                             } else if ((CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameGs1128.equals(codeType)) && this.containsSymbol(AsBarcode.Symbogogie.Code128)) {
-                                tmpScanData2.put(CameraBarcodeScanner.normalizeKey((value != null) ? value : key4), CameraBarcodeScanner.displayNameCode128);
-                                validPointMap.put((value != null) ? value : key4, this.pointCache.get(key4));
+                                reportData.put(CameraBarcodeScanner.normalizeKey((value != null) ? value : trackedKey), CameraBarcodeScanner.displayNameCode128);
+                                validPointMap.put((value != null) ? value : trackedKey, this.pointCache.get(trackedKey));
                             } else {
-                                tmpScanData2.put((value != null) ? value : key4, codeType);
-                                validPointMap.put((value != null) ? value : key4, this.pointCache.get(key4));
+                                reportData.put((value != null) ? value : trackedKey, codeType);
+                                validPointMap.put((value != null) ? value : trackedKey, this.pointCache.get(trackedKey));
                             }
-                            this.countsById.remove(key4);
-                            this.firstSeenTimes.remove(key4);
-                            this.decodedValues.remove(key4);
-                            this.decodedTypes.remove(key4);
-                            this.pointCache.remove(key4);
-                            this.laneBitsById.remove(key4);
+                            this.countsById.remove(trackedKey);
+                            this.firstSeenTimes.remove(trackedKey);
+                            this.decodedValues.remove(trackedKey);
+                            this.decodedTypes.remove(trackedKey);
+                            this.pointCache.remove(trackedKey);
+                            this.laneBitsById.remove(trackedKey);
                             continue;
                         }
                     }
-                    if (currentTimeMillis - this.firstSeenTimes.get(key4) <= this.timeoutSeconds * 1000) {
+                    if (currentTimeMillis - this.firstSeenTimes.get(trackedKey) <= this.timeoutSeconds * 1000) {
                         continue;
                     }
-                    this.countsById.remove(key4);
-                    this.firstSeenTimes.remove(key4);
-                    this.decodedValues.remove(key4);
-                    this.decodedTypes.remove(key4);
-                    this.pointCache.remove(key4);
-                    this.laneBitsById.remove(key4);
+                    this.countsById.remove(trackedKey);
+                    this.firstSeenTimes.remove(trackedKey);
+                    this.decodedValues.remove(trackedKey);
+                    this.decodedTypes.remove(trackedKey);
+                    this.pointCache.remove(trackedKey);
+                    this.laneBitsById.remove(trackedKey);
                 }
-                if (tmpScanData2.size() > 0) {
-                    this.updatePoints(tmpScanData2, validPointMap);
+                if (reportData.size() > 0) {
+                    this.updatePoints(reportData, validPointMap);
                 }
                 // endregion
             }
-            if (tmpScanData2.size() > 0) {
-                for (String reported : CameraBarcodeScanner.keysToArray(tmpScanData2)) {
+            if (reportData.size() > 0) {
+                for (String reported : CameraBarcodeScanner.keysToArray(reportData)) {
                     if (this.lastReportTimes.containsKey(reported) && currentTimeMillis - this.lastReportTimes.get(reported) < this.frameCount) {
-                        tmpScanData2.remove(reported);
+                        reportData.remove(reported);
                     } else {
                         this.lastReportTimes.put(reported, currentTimeMillis);
                     }
                 }
-                if (tmpScanData2.size() > 0 && (certifiedSDKInterface = (CertifiedSDKInterface) this.getContext()) != null) {
-                    if (!certifiedSDKInterface.continueScanWhenReceivedScanData(tmpScanData2, false)) {
+                if (reportData.size() > 0 && (certifiedSDKInterface = (CertifiedSDKInterface) this.getContext()) != null) {
+                    if (!certifiedSDKInterface.continueScanWhenReceivedScanData(reportData, false)) {
                         this.stopScanBarcode();
                         return 2;
                     }
@@ -2009,76 +2009,76 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             if (this.decodedTypes.size() > 0) {
                 String[] scannedBarcodes = scanData.keySet().toArray(new String[scanData.size()]);
                 String[] decodedKeys = this.decodedTypes.keySet().toArray(new String[this.decodedTypes.size()]);
-                for (String barcode1 : scannedBarcodes) {
-                    if (scanData.get(barcode1).equals(CameraBarcodeScanner.displayNameIsbn10)) {
+                for (String scanned : scannedBarcodes) {
+                    if (scanData.get(scanned).equals(CameraBarcodeScanner.displayNameIsbn10)) {
                         for (String decoded : decodedKeys) {
                             if (this.decodedTypes.get(decoded).equals(CameraBarcodeScanner.displayNameEan13)) {
-                                if (decoded.length() == 13 && barcode1.startsWith(decoded.substring(3, 9))) {
-                                    this.renameKey(decoded, barcode1, CameraBarcodeScanner.displayNameIsbn10);
+                                if (decoded.length() == 13 && scanned.startsWith(decoded.substring(3, 9))) {
+                                    this.renameKey(decoded, scanned, CameraBarcodeScanner.displayNameIsbn10);
                                     break;
                                 }
                             }
                         }
-                    } else if (scanData.get(barcode1).equals(CameraBarcodeScanner.displayNameEan13)) {
-                        String suffix = barcode1.substring(3, 9);
+                    } else if (scanData.get(scanned).equals(CameraBarcodeScanner.displayNameEan13)) {
+                        String isbnStart = scanned.substring(3, 9);
                         for (String decoded : decodedKeys) {
                             if (this.decodedTypes.get(decoded).equals(CameraBarcodeScanner.displayNameIsbn10)) {
-                                if (decoded.length() == 10 && decoded.startsWith(suffix)) {
-                                    scanData.remove(barcode1);
+                                if (decoded.length() == 10 && decoded.startsWith(isbnStart)) {
+                                    scanData.remove(scanned);
                                     scanData.put(decoded, CameraBarcodeScanner.displayNameIsbn10);
                                     break;
                                 }
                             }
                         }
-                    } else if (scanData.get(barcode1).equals(displayNameGs1Databar)) {
-                        String barcode1Normalized = barcode1.replace("", "").replace("", "");
+                    } else if (scanData.get(scanned).equals(displayNameGs1Databar)) {
+                        String barcode1Normalized = scanned.replace("", "").replace("", "");
                         for (String decoded : decodedKeys) {
                             if (this.decodedTypes.get(decoded).equals(displayNameGs1DatabarStacked)) {
                                 String decodedNormalized = decoded.replace("", "").replace("", "");
 
                                 if (barcode1Normalized.equals(decodedNormalized) || barcode1Normalized.contains(decodedNormalized.trim())) {
                                     // replace stacked with databar
-                                    renameKey(decoded, barcode1, displayNameGs1Databar);
+                                    renameKey(decoded, scanned, displayNameGs1Databar);
                                     break;
                                 }
                             }
                         }
-                    } else if (scanData.get(barcode1).equals(displayNameGs1DatabarStacked)) {
-                        String barcodeNormalized = barcode1.replace("", "").replace("", "");
+                    } else if (scanData.get(scanned).equals(displayNameGs1DatabarStacked)) {
+                        String barcodeNormalized = scanned.replace("", "").replace("", "");
                         for (String decoded : decodedKeys) {
                             if (this.decodedTypes.get(decoded).equals(displayNameGs1Databar)) {
                                 String decodedNormalized = decoded.replace("", "").replace("", "");
 
                                 if (barcodeNormalized.equals(decodedNormalized)) {
-                                    scanData.remove(barcode1);
+                                    scanData.remove(scanned);
                                     scanData.put(decoded, displayNameGs1Databar);
                                     break;
                                 } else if (decodedNormalized.contains(barcodeNormalized.trim())) {
-                                    scanData.remove(barcode1);
+                                    scanData.remove(scanned);
                                     scanData.put(decoded, displayNameGs1Databar);
                                     break;
                                 }
                             }
                         }
-                    } else if (scanData.get(barcode1).equals(displayNameGs1DatabarEx)) {
-                        String barcodeNormalized = barcode1.replace("", "").replace("", "");
+                    } else if (scanData.get(scanned).equals(displayNameGs1DatabarEx)) {
+                        String barcodeNormalized = scanned.replace("", "").replace("", "");
                         for (String decoded : decodedKeys) {
                             if (this.decodedTypes.get(decoded).equals(displayNameGs1DatabarStackedEx)) {
                                 String decodedNormalized = decoded.replace("", "").replace("", "");
                                 if (barcodeNormalized.equals(decodedNormalized)) {
-                                    renameKey(decoded, barcode1, displayNameGs1DatabarEx);
+                                    renameKey(decoded, scanned, displayNameGs1DatabarEx);
                                     break;
                                 }
                             }
                         }
-                    } else if (scanData.get(barcode1).equals(displayNameGs1DatabarStackedEx)) {
-                        String barcodeNormalized = barcode1.replace("", "").replace("", "");
+                    } else if (scanData.get(scanned).equals(displayNameGs1DatabarStackedEx)) {
+                        String barcodeNormalized = scanned.replace("", "").replace("", "");
                         for (String decoded : decodedKeys) {
                             if (this.decodedTypes.get(decoded).equals(displayNameGs1DatabarEx)) {
                                 String decodedNormalized = decoded.replace("", "").replace("", "");
 
                                 if (barcodeNormalized.equals(decodedNormalized)) {
-                                    scanData.remove(barcode1);
+                                    scanData.remove(scanned);
                                     scanData.put(decoded, displayNameGs1DatabarEx);
                                     break;
                                 }
@@ -2088,120 +2088,120 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 }
             }
             long currentTimeMillis = System.currentTimeMillis();
-            HashMap<String, String> tmpScanData2 = new HashMap<>();
+            HashMap<String, String> reportData = new HashMap<>();
             for (String barcode : scanData.keySet()) {
-                String normalizeKey = CameraBarcodeScanner.normalizeKey(barcode);
-                if (this.timeoutSeconds > 0 && this.firstSeenTimes.containsKey(normalizeKey) && currentTimeMillis - this.firstSeenTimes.get(normalizeKey) > this.timeoutSeconds * 1000) {
-                    this.countsById.remove(normalizeKey);
-                    this.firstSeenTimes.remove(normalizeKey);
-                    this.decodedValues.remove(normalizeKey);
-                    this.decodedTypes.remove(normalizeKey);
-                    this.pointCache.remove(normalizeKey);
-                    this.laneBitsById.remove(normalizeKey);
+                String normalizedKey = CameraBarcodeScanner.normalizeKey(barcode);
+                if (this.timeoutSeconds > 0 && this.firstSeenTimes.containsKey(normalizedKey) && currentTimeMillis - this.firstSeenTimes.get(normalizedKey) > this.timeoutSeconds * 1000) {
+                    this.countsById.remove(normalizedKey);
+                    this.firstSeenTimes.remove(normalizedKey);
+                    this.decodedValues.remove(normalizedKey);
+                    this.decodedTypes.remove(normalizedKey);
+                    this.pointCache.remove(normalizedKey);
+                    this.laneBitsById.remove(normalizedKey);
                 }
-                if (this.firstSeenTimes.containsKey(normalizeKey)) {
-                    long lastSeen = this.firstSeenTimes.get(normalizeKey);
+                if (this.firstSeenTimes.containsKey(normalizedKey)) {
+                    long lastSeen = this.firstSeenTimes.get(normalizedKey);
                     if (this.timeoutSeconds == 0 || currentTimeMillis - lastSeen <= this.timeoutSeconds * 1000) {
-                        this.countsById.put(normalizeKey, this.countsById.get(normalizeKey) + 1);
+                        this.countsById.put(normalizedKey, this.countsById.get(normalizedKey) + 1);
                     } else {
-                        this.countsById.put(normalizeKey, 1);
+                        this.countsById.put(normalizedKey, 1);
                     }
-                    this.firstSeenTimes.put(normalizeKey, currentTimeMillis);
-                    this.laneBitsById.put(normalizeKey, this.laneBitsById.get(normalizeKey) | type);
+                    this.firstSeenTimes.put(normalizedKey, currentTimeMillis);
+                    this.laneBitsById.put(normalizedKey, this.laneBitsById.get(normalizedKey) | type);
                 } else {
-                    this.countsById.put(normalizeKey, 1);
-                    this.firstSeenTimes.put(normalizeKey, currentTimeMillis);
-                    this.decodedTypes.put(normalizeKey, scanData.get(barcode));
-                    this.pointCache.put(normalizeKey, points.get(barcode));
-                    this.laneBitsById.put(normalizeKey, type);
+                    this.countsById.put(normalizedKey, 1);
+                    this.firstSeenTimes.put(normalizedKey, currentTimeMillis);
+                    this.decodedTypes.put(normalizedKey, scanData.get(barcode));
+                    this.pointCache.put(normalizedKey, points.get(barcode));
+                    this.laneBitsById.put(normalizedKey, type);
                 }
                 if (compositeFlags != null) {
-                    this.decodedValues.put(normalizeKey, barcode);
-                    this.decodedTypes.put(normalizeKey, scanData.get(barcode));
+                    this.decodedValues.put(normalizedKey, barcode);
+                    this.decodedTypes.put(normalizedKey, scanData.get(barcode));
                 }
             }
             Log.d(TextDecoder.lastIndexOf(6, ""), TextDecoder.lastIndexOf(-19, "") + CameraBarcodeScanner.mapToString(this.countsById) + StringDecoder.startsWith("", 3) + CameraBarcodeScanner.mapToString(this.firstSeenTimes) + TextDecoder.lastIndexOf(40, "") + CameraBarcodeScanner.mapToString(this.decodedValues) + StringDecoder.startsWith("", -107) + CameraBarcodeScanner.mapToString(this.decodedTypes) + StringDecoder.startsWith("", 495) + CameraBarcodeScanner.mapToString(this.pointCache) + StringDecoder.startsWith("", -22) + CameraBarcodeScanner.mapToString(this.laneBitsById));
 
-            HashMap<String, Long> hashMap3 = new HashMap<>();
-            HashMap<String, Integer> hashMap2 = new HashMap<>();
+            HashMap<String, Long> candidateTimes = new HashMap<>();
+            HashMap<String, Integer> candidateCounts = new HashMap<>();
             HashMap<String, Point> validPointMap = new HashMap<>();
             // region Check and Add To FrameData
             for (String key : CameraBarcodeScanner.keysToArray(this.countsById)) {
-                String normalizeKey2 = CameraBarcodeScanner.normalizeKey(key);
-                if (this.countsById.get(normalizeKey2) >= this.afTriggerCount) {
-                    String codeType = this.decodedTypes.get(normalizeKey2);
+                String normalizedKey = CameraBarcodeScanner.normalizeKey(key);
+                if (this.countsById.get(normalizedKey) >= this.afTriggerCount) {
+                    String codeType = this.decodedTypes.get(normalizedKey);
                     // EAN-8, ITF and UPC-E count only once both low type bits were seen
                     if (!CameraBarcodeScanner.displayNameEan8.equals(codeType) && !CameraBarcodeScanner.displayNameItf.equals(codeType) && !CameraBarcodeScanner.displayNameUpcE.equals(codeType)
-                            || this.laneBitsById.containsKey(normalizeKey2) && (this.laneBitsById.get(normalizeKey2) & 0x3) == 0x3) {
-                        String value = this.decodedValues.get(normalizeKey2);
+                            || this.laneBitsById.containsKey(normalizedKey) && (this.laneBitsById.get(normalizedKey) & 0x3) == 0x3) {
+                        String value = this.decodedValues.get(normalizedKey);
                         if ((CameraBarcodeScanner.displayNameGs1128.equals(codeType) && !this.containsSymbol(AsBarcode.Symbogogie.Code128)) || CameraBarcodeScanner.displayNameGs1Databar.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStacked.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarLimited.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarEx.equals(codeType) || CameraBarcodeScanner.displayNameGs1DatabarStackedEx.equals(codeType)) {
-                            tmpScanData2.put(CameraBarcodeScanner.expandKeys((value != null) ? value : normalizeKey2), this.decodedTypes.get(normalizeKey2));
-                            validPointMap.put(CameraBarcodeScanner.expandKeys((value != null) ? value : normalizeKey2), this.pointCache.get(normalizeKey2));
+                            reportData.put(CameraBarcodeScanner.expandKeys((value != null) ? value : normalizedKey), this.decodedTypes.get(normalizedKey));
+                            validPointMap.put(CameraBarcodeScanner.expandKeys((value != null) ? value : normalizedKey), this.pointCache.get(normalizedKey));
                         } else if ((CameraBarcodeScanner.displayNameCode128.equals(codeType) || CameraBarcodeScanner.displayNameGs1128.equals(codeType)) && this.containsSymbol(AsBarcode.Symbogogie.Code128)) {
-                            tmpScanData2.put(CameraBarcodeScanner.normalizeKey((value != null) ? value : normalizeKey2), CameraBarcodeScanner.displayNameCode128);
-                            validPointMap.put((value != null) ? value : normalizeKey2, this.pointCache.get(normalizeKey2));
+                            reportData.put(CameraBarcodeScanner.normalizeKey((value != null) ? value : normalizedKey), CameraBarcodeScanner.displayNameCode128);
+                            validPointMap.put((value != null) ? value : normalizedKey, this.pointCache.get(normalizedKey));
                         } else {
-                            tmpScanData2.put((value != null) ? value : normalizeKey2, this.decodedTypes.get(normalizeKey2));
-                            validPointMap.put((value != null) ? value : normalizeKey2, this.pointCache.get(normalizeKey2));
+                            reportData.put((value != null) ? value : normalizedKey, this.decodedTypes.get(normalizedKey));
+                            validPointMap.put((value != null) ? value : normalizedKey, this.pointCache.get(normalizedKey));
                         }
-                        hashMap2.put(normalizeKey2, countsById.get(normalizeKey2));
-                        hashMap3.put(normalizeKey2, this.firstSeenTimes.get(normalizeKey2));
+                        candidateCounts.put(normalizedKey, countsById.get(normalizedKey));
+                        candidateTimes.put(normalizedKey, this.firstSeenTimes.get(normalizedKey));
                     }
                 }
             }
             // endregion
 
             // region Sort And Clear FrameData
-            if ((!this.allowMultiple && tmpScanData2.size() > 0) || (this.allowMultiple && tmpScanData2.size() >= 2)) {
-                this.updatePoints(tmpScanData2, validPointMap);
-                String[] sortedKeys = CameraBarcodeScanner.keysToArray(tmpScanData2);
-                Arrays.sort(sortedKeys, (key1, key2) -> compareScanKeys(hashMap2, hashMap3, key1, key2));
-                for (int n2 = (this.allowMultiple ? 2 : 1); n2 < sortedKeys.length; ++n2) {
-                    tmpScanData2.remove(sortedKeys[n2]);
+            if ((!this.allowMultiple && reportData.size() > 0) || (this.allowMultiple && reportData.size() >= 2)) {
+                this.updatePoints(reportData, validPointMap);
+                String[] sortedKeys = CameraBarcodeScanner.keysToArray(reportData);
+                Arrays.sort(sortedKeys, (key1, key2) -> compareScanKeys(candidateCounts, candidateTimes, key1, key2));
+                for (int i = (this.allowMultiple ? 2 : 1); i < sortedKeys.length; ++i) {
+                    reportData.remove(sortedKeys[i]);
                 }
             } else {
-                tmpScanData2.clear();
+                reportData.clear();
             }
             // endregion
             if (this.allowMultiple) {
-                for (String barcode : CameraBarcodeScanner.keysToArray(tmpScanData2)) {
-                    String normalizeKey = CameraBarcodeScanner.normalizeKey(barcode);
-                    if (this.getBarcodePosition(normalizeKey) == null) {
-                        Log.d(StringDecoder.startsWith("", 6), TextDecoder.lastIndexOf(6, "") + normalizeKey);
-                        tmpScanData2.remove(barcode);
+                for (String barcode : CameraBarcodeScanner.keysToArray(reportData)) {
+                    String normalizedKey = CameraBarcodeScanner.normalizeKey(barcode);
+                    if (this.getBarcodePosition(normalizedKey) == null) {
+                        Log.d(StringDecoder.startsWith("", 6), TextDecoder.lastIndexOf(6, "") + normalizedKey);
+                        reportData.remove(barcode);
                     }
                 }
             }
-            if (tmpScanData2.size() > 0) {
-                for (String normalizeKey3 : CameraBarcodeScanner.keysToArray(tmpScanData2)) {
-                    String normalizeKey2 = CameraBarcodeScanner.normalizeKey(normalizeKey3);
-                    if (this.lastReportTimes.containsKey(normalizeKey2) && currentTimeMillis - this.lastReportTimes.get(normalizeKey2) < this.frameCount) {
-                        Log.d(StringDecoder.startsWith("", 6), StringDecoder.startsWith("", 9) + normalizeKey2);
-                        tmpScanData2.remove(normalizeKey3);
-                        this.countsById.remove(normalizeKey2);
-                        this.firstSeenTimes.remove(normalizeKey2);
-                        this.decodedValues.remove(normalizeKey2);
-                        this.decodedTypes.remove(normalizeKey2);
-                        this.pointCache.remove(normalizeKey2);
-                        this.laneBitsById.remove(normalizeKey2);
+            if (reportData.size() > 0) {
+                for (String reported : CameraBarcodeScanner.keysToArray(reportData)) {
+                    String normalizedKey = CameraBarcodeScanner.normalizeKey(reported);
+                    if (this.lastReportTimes.containsKey(normalizedKey) && currentTimeMillis - this.lastReportTimes.get(normalizedKey) < this.frameCount) {
+                        Log.d(StringDecoder.startsWith("", 6), StringDecoder.startsWith("", 9) + normalizedKey);
+                        reportData.remove(reported);
+                        this.countsById.remove(normalizedKey);
+                        this.firstSeenTimes.remove(normalizedKey);
+                        this.decodedValues.remove(normalizedKey);
+                        this.decodedTypes.remove(normalizedKey);
+                        this.pointCache.remove(normalizedKey);
+                        this.laneBitsById.remove(normalizedKey);
                     } else {
-                        this.lastReportTimes.put(normalizeKey2, currentTimeMillis);
+                        this.lastReportTimes.put(normalizedKey, currentTimeMillis);
                     }
                 }
-                if ((!this.allowMultiple && tmpScanData2.size() == 1) || (this.allowMultiple && tmpScanData2.size() == 2)) {
-                    Log.d(StringDecoder.startsWith("", 90), StringDecoder.startsWith("", 5) + CameraBarcodeScanner.mapToString(tmpScanData2));
-                    for (String key2 : CameraBarcodeScanner.keysToArray(tmpScanData2)) {
-                        key2 = CameraBarcodeScanner.normalizeKey(key2);
-                        this.countsById.remove(key2);
-                        this.firstSeenTimes.remove(key2);
-                        this.decodedValues.remove(key2);
-                        this.decodedTypes.remove(key2);
-                        this.pointCache.remove(key2);
-                        this.laneBitsById.remove(key2);
+                if ((!this.allowMultiple && reportData.size() == 1) || (this.allowMultiple && reportData.size() == 2)) {
+                    Log.d(StringDecoder.startsWith("", 90), StringDecoder.startsWith("", 5) + CameraBarcodeScanner.mapToString(reportData));
+                    for (String reportedKey : CameraBarcodeScanner.keysToArray(reportData)) {
+                        reportedKey = CameraBarcodeScanner.normalizeKey(reportedKey);
+                        this.countsById.remove(reportedKey);
+                        this.firstSeenTimes.remove(reportedKey);
+                        this.decodedValues.remove(reportedKey);
+                        this.decodedTypes.remove(reportedKey);
+                        this.pointCache.remove(reportedKey);
+                        this.laneBitsById.remove(reportedKey);
                     }
                     CertifiedSDKInterface certifiedSDKInterface2 = (CertifiedSDKInterface) this.getContext();
                     if (certifiedSDKInterface2 != null) {
-                        if (!certifiedSDKInterface2.continueScanWhenReceivedScanData(tmpScanData2, false)) {
+                        if (!certifiedSDKInterface2.continueScanWhenReceivedScanData(reportData, false)) {
                             this.stopScanBarcode();
                             result = 2;
                         } else {
@@ -2219,27 +2219,27 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             }
             // region ClearFrameData
             for (String key : CameraBarcodeScanner.keysToArray(this.countsById)) {
-                String normalizeKey2 = CameraBarcodeScanner.normalizeKey(key);
+                String normalizedKey = CameraBarcodeScanner.normalizeKey(key);
                 if (this.timeoutSeconds > 0) {
-                    if (currentTimeMillis - this.firstSeenTimes.get(normalizeKey2) <= this.timeoutSeconds * 1000) {
+                    if (currentTimeMillis - this.firstSeenTimes.get(normalizedKey) <= this.timeoutSeconds * 1000) {
                         continue;
                     }
-                    this.countsById.remove(normalizeKey2);
-                    this.firstSeenTimes.remove(normalizeKey2);
-                    this.decodedValues.remove(normalizeKey2);
-                    this.decodedTypes.remove(normalizeKey2);
-                    this.pointCache.remove(normalizeKey2);
+                    this.countsById.remove(normalizedKey);
+                    this.firstSeenTimes.remove(normalizedKey);
+                    this.decodedValues.remove(normalizedKey);
+                    this.decodedTypes.remove(normalizedKey);
+                    this.pointCache.remove(normalizedKey);
                 } else {
-                    if (currentTimeMillis - this.firstSeenTimes.get(normalizeKey2) <= 2400L) {
+                    if (currentTimeMillis - this.firstSeenTimes.get(normalizedKey) <= 2400L) {
                         continue;
                     }
-                    this.countsById.remove(normalizeKey2);
-                    this.firstSeenTimes.remove(normalizeKey2);
-                    this.decodedValues.remove(normalizeKey2);
-                    this.decodedTypes.remove(normalizeKey2);
-                    this.pointCache.remove(normalizeKey2);
+                    this.countsById.remove(normalizedKey);
+                    this.firstSeenTimes.remove(normalizedKey);
+                    this.decodedValues.remove(normalizedKey);
+                    this.decodedTypes.remove(normalizedKey);
+                    this.pointCache.remove(normalizedKey);
                 }
-                this.laneBitsById.remove(normalizeKey2);
+                this.laneBitsById.remove(normalizedKey);
             }
             // endregion
         }
