@@ -5538,7 +5538,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                 BinaryBitmap bitmap = new BinaryBitmap(binarizer);
                 MultiFormatReader decoder = new MultiFormatReader();
                 Result result = decoder.decode(bitmap, hints);
-                String name = result.getText();
+                String code = result.getText();
                 BarcodeFormat format = result.getBarcodeFormat();
                 boolean found = false;
                 String symbology = "";
@@ -5592,8 +5592,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.ITF);
                 } else if (format == BarcodeFormat.RSS_14) {
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBar) || checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarStacked);
-                    if (!name.contains("")) {
-                        name = IntKeyDecoder.lastIndexOf(4, "") + name;
+                    if (!code.contains("")) {
+                        code = IntKeyDecoder.lastIndexOf(4, "") + code;
                     }
                     if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarStacked)) {
                         symbology = context.getResources().getString(R.string.bar_displayName_gs1_databar_stacked);
@@ -5603,8 +5603,8 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
                 } else if (format == BarcodeFormat.RSS_EXPANDED) {
                     found = checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarEx) || checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarExStacked);
-                    if (!name.contains("")) {
-                        name = IntKeyDecoder.lastIndexOf(-34, "") + name;
+                    if (!code.contains("")) {
+                        code = IntKeyDecoder.lastIndexOf(-34, "") + code;
                     }
                     if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.GS1DataBarExStacked)) {
                         symbology = context.getResources().getString(R.string.bar_displayName_gs1_databar_stacked_ex);
@@ -5612,16 +5612,16 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         symbology = context.getResources().getString(R.string.bar_displayName_gs1_databar_ex);
                     }
                 }
-                Log.d(IntKeyDecoder.lastIndexOf(126, ""), StringDecoder.startsWith("", -18) + symbology + StringDecoder.startsWith("", -84) + name + IntKeyDecoder.lastIndexOf(3, "") + isDetecting(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 38) + Arrays.toString(result.getResultPoints()) + StringDecoder.startsWith("", 186) + Arrays.toString(result.getRawBytes()));
-                if (format == BarcodeFormat.EAN_13 && name.startsWith("")) {
+                Log.d(IntKeyDecoder.lastIndexOf(126, ""), StringDecoder.startsWith("", -18) + symbology + StringDecoder.startsWith("", -84) + code + IntKeyDecoder.lastIndexOf(3, "") + isDetecting(CameraBarcodeScanner.this) + StringDecoder.startsWith("", 38) + Arrays.toString(result.getResultPoints()) + StringDecoder.startsWith("", 186) + Arrays.toString(result.getRawBytes()));
+                if (format == BarcodeFormat.EAN_13 && code.startsWith("")) {
                     found = false;
                 }
                 if (found) {
                     if (format == BarcodeFormat.CODE_128) {
-                        if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code128)) name = getNormalizedKey(name);
-                        else name = getExpandedKeys(name);
+                        if (checkSymbology(CameraBarcodeScanner.this, AsBarcode.Symbogogie.Code128)) code = getNormalizedKey(code);
+                        else code = getExpandedKeys(code);
                     }
-                    decodeSymbols.put(name, symbology);
+                    decodeSymbols.put(code, symbology);
                     ResultPoint[] points = result.getResultPoints();
                     if (points != null && points.length == 4) {
                         float minX = Math.min(points[0].getX(), Math.min(points[1].getX(), Math.min(points[2].getX(), points[3].getX())));
@@ -5630,7 +5630,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                         float maxY = Math.max(points[0].getY(), Math.max(points[1].getY(), Math.max(points[2].getY(), points[3].getY())));
                         int centerX = (int) ((minX + maxX) / 2);
                         int centerY = (int) ((minY + maxY) / 2) + yStart;
-                        decodePoints.put(name, new Point(centerX, centerY));
+                        decodePoints.put(code, new Point(centerX, centerY));
                     }
                 }
             } catch (NotFoundException | BarcodeFormatException e) {
@@ -5841,13 +5841,13 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         }
 
         public Object[] decodeFrame(Void... params) {
-            long st = System.currentTimeMillis();
-            Log.d(TextHelper.lastIndexOf(5, ""), StringHelper.startsWith("", 1071) + st + TextHelper.lastIndexOf(176, "") + startTime);
+            long start = System.currentTimeMillis();
+            Log.d(TextHelper.lastIndexOf(5, ""), StringHelper.startsWith("", 1071) + start + TextHelper.lastIndexOf(176, "") + startTime);
             if (timeoutSeconds > 0) {
-                if (st - startTime > 1000 * timeoutSeconds) {
+                if (start - startTime > 1000 * timeoutSeconds) {
                     return null;
                 }
-            } else if (st - startTime > 2400) {
+            } else if (start - startTime > 2400) {
                 return null;
             }
             NativeImageScanner scanner = null;
@@ -6063,7 +6063,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     doneTag = TextHelper.lastIndexOf(176, "");
                     doneMessage = TextHelper.lastIndexOf(14, "");
                 }
-                Log.d(doneTag, doneMessage + (System.currentTimeMillis() - st));
+                Log.d(doneTag, doneMessage + (System.currentTimeMillis() - start));
             }
 
             return null;
@@ -6314,10 +6314,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
 
             try {
                 if (result != null) {
-                    HashMap names = (HashMap) result[0];
-                    HashMap centers = (HashMap) result[1];
-                    HashMap composites = (HashMap) result[2];
-                    CameraBarcodeScanner.handleResultsSafe(CameraBarcodeScanner.this, names, centers, composites, 4);
+                    HashMap<String, String> codes = (HashMap<String, String>) result[0];
+                    HashMap<String, Point> centers = (HashMap<String, Point>) result[1];
+                    HashMap<String, Boolean> compositeFlags = (HashMap<String, Boolean>) result[2];
+                    CameraBarcodeScanner.handleResultsSafe(CameraBarcodeScanner.this, codes, centers, compositeFlags, 4);
                 } else {
                     CameraBarcodeScanner.handleResultsSafe(CameraBarcodeScanner.this, null, null, null, 4);
                 }
