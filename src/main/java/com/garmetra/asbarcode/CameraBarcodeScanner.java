@@ -2283,10 +2283,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return scanner.scanHeight;
     }
 
-    public static int setOffscreenWidth(CameraBarcodeScanner scanner, int i) {
+    public static int setOffscreenWidth(CameraBarcodeScanner scanner, int value) {
         try {
-            scanner.offscreenWidth = i;
-            return i;
+            scanner.offscreenWidth = value;
+            return value;
         } catch(ScanException ignored){ return 0; }
     }
 
@@ -2377,10 +2377,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return 0;
     }
 
-    public static int setOffscreenHeight(CameraBarcodeScanner scanner, int i) {
+    public static int setOffscreenHeight(CameraBarcodeScanner scanner, int value) {
         try {
-            scanner.offscreenHeight = i;
-            return i;
+            scanner.offscreenHeight = value;
+            return value;
         } catch(ScanException ignored){ return 0; }
     }
 
@@ -2434,15 +2434,15 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return scanner.mFastScanEnabled;
     }
 
-    public static int subtractScanWidth(CameraBarcodeScanner scanner, int i) {
+    public static int subtractScanWidth(CameraBarcodeScanner scanner, int value) {
         try {
-            return scanner.scanWidth -= i;
+            return scanner.scanWidth -= value;
         } catch(ScanException ignored){ return 0; }
     }
 
-    public static int subtractScanY(CameraBarcodeScanner scanner, int i) {
+    public static int subtractScanY(CameraBarcodeScanner scanner, int value) {
         try {
-            return scanner.scanY -= i;
+            return scanner.scanY -= value;
         } catch(ScanException ignored){ return 0; }
     }
 
@@ -2484,24 +2484,24 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){}
     }
 
-    public static boolean setReleased(CameraBarcodeScanner scanner, boolean z) {
+    public static boolean setReleased(CameraBarcodeScanner scanner, boolean value) {
         try {
-            scanner.released = z;
-            return z;
+            scanner.released = value;
+            return value;
         } catch(ScanException ignored){ return false; }
     }
 
-    public static int setScanWidth(CameraBarcodeScanner scanner, int i) {
+    public static int setScanWidth(CameraBarcodeScanner scanner, int value) {
         try {
-            scanner.scanWidth = i;
-            return i;
+            scanner.scanWidth = value;
+            return value;
         } catch(ScanException ignored){ return 0; }
     }
 
-    public static long setLastGs1ScanTime(CameraBarcodeScanner scanner, long j) {
+    public static long setLastGs1ScanTime(CameraBarcodeScanner scanner, long value) {
         try {
-            scanner.lastGs1ScanTime = j;
-            return j;
+            scanner.lastGs1ScanTime = value;
+            return value;
         } catch(ScanException ignored){ return 0L; }
     }
 
@@ -2592,10 +2592,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){ return 0; }
     }
 
-    public static int setScanY(CameraBarcodeScanner scanner, int i) {
+    public static int setScanY(CameraBarcodeScanner scanner, int value) {
         try {
-            scanner.scanY = i;
-            return i;
+            scanner.scanY = value;
+            return value;
         } catch(ScanException ignored){ return 0; }
     }
 
@@ -2603,10 +2603,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return scanner.surfaceView;
     }
 
-    public static long setPreviewStartTime(CameraBarcodeScanner scanner, long j) {
+    public static long setPreviewStartTime(CameraBarcodeScanner scanner, long value) {
         try {
-            scanner.previewStartTime = j;
-            return j;
+            scanner.previewStartTime = value;
+            return value;
         } catch(ScanException ignored){ return 0L; }
     }
 
@@ -2622,9 +2622,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return scanner.cameraLock;
     }
 
-    public static void openCameraSafely(CameraBarcodeScanner scanner, int i, int i2) throws CameraAccessException {
+    public static void openCameraSafely(CameraBarcodeScanner scanner, int width, int height) throws CameraAccessException {
         try {
-            scanner.openCamera(i, i2);
+            scanner.openCamera(width, height);
         } catch(ScanException ignored){}
     }
 
@@ -2649,10 +2649,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){ return 0; }
     }
 
-    public static int setCaptureState(CameraBarcodeScanner scanner, int i) {
+    public static int setCaptureState(CameraBarcodeScanner scanner, int value) {
         try {
-            scanner.captureState = i;
-            return i;
+            scanner.captureState = value;
+            return value;
         } catch(ScanException ignored){ return 0; }
     }
 
@@ -2740,10 +2740,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         return scanner.mZxingScansInFlight;
     }
 
-    public static float setFrameScale(CameraBarcodeScanner scanner, float f) {
+    public static float setFrameScale(CameraBarcodeScanner scanner, float value) {
         try {
-            scanner.frameScale = f;
-            return f;
+            scanner.frameScale = value;
+            return value;
         } catch(ScanException ignored){ return 0.0F; }
     }
 
@@ -2853,10 +2853,10 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         } catch(ScanException ignored){ return 0; }
     }
 
-    public static long setLastNativeScanTime(CameraBarcodeScanner scanner, long j) {
+    public static long setLastNativeScanTime(CameraBarcodeScanner scanner, long value) {
         try {
-            scanner.lastNativeScanTime = j;
-            return j;
+            scanner.lastNativeScanTime = value;
+            return value;
         } catch(ScanException ignored){ return 0L; }
     }
     private float hyperfocalDistance;
