@@ -3547,9 +3547,9 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
             task.scansInFlight = decodeCount;
             task.startTime = System.currentTimeMillis();
             if (mFastScanEnabled && (hasLinearSymbology() || hasTwoDSymbology())) {
-                task.multiScan = !hasGs1Symbology() && !hasTwoDSymbology() || currentFrameCount.get() % 2 == 1;
+                task.decodeInBands = !hasGs1Symbology() && !hasTwoDSymbology() || currentFrameCount.get() % 2 == 1;
             } else {
-                task.multiScan = false;
+                task.decodeInBands = false;
             }
             decodeCount.incrementAndGet();
             task.execute();
@@ -5527,7 +5527,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
         public long startTime;
         public RawImage frame;
         public int retryCount;
-        public boolean multiScan;
+        public boolean decodeInBands;
 
         private final void decodeRange(int width, int yStart, int yEnd, Map<DecodeHintType, Object> hints, Map<String, String> decodeSymbols, Map<String, Point> decodePoints) {
             Log.d(IntKeyDecoder.lastIndexOf(78, ""), IntKeyDecoder.lastIndexOf(116, "") + width + StringDecoder.startsWith("", 55) + yStart + StringDecoder.startsWith("", 155) + yEnd + StringDecoder.startsWith("", 59) + describeMap(hints));
@@ -5744,7 +5744,7 @@ public final class CameraBarcodeScanner implements SensorEventListener, View.OnL
                     HashMap<String, Point> decodePoints = new HashMap<>();
 
                     // Stratégies de décodage
-                    if (multiScan && height > 480) {
+                    if (decodeInBands && height > 480) {
                         // Chunk-based scanning pour multi-codes
                         List<Integer> chunkYStart = new ArrayList<>();
                         List<Integer> chunkYEnd = new ArrayList<>();
